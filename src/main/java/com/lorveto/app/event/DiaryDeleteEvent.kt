@@ -1,0 +1,6 @@
+package com.lorveto.app.event
+
+/**
+ * The diaryId names the deleted diary and is never null.
+ */
+class DiaryDeleteEvent(val diaryId: String)

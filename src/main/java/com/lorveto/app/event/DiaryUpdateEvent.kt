@@ -1,0 +1,6 @@
+package com.lorveto.app.event
+
+/**
+ * The diaryId names the changed diary and is never null.
+ */
+class DiaryUpdateEvent(val diaryId: String)
