@@ -24,11 +24,12 @@ class UserManager private constructor() {
          */
         val instance: UserManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UserManager() }
 
+        fun getInstance() = instance
+
         private val lastLoginUser
             get() = MMKV.defaultMMKV().getString(LAST_LOGIN_USER_ID, null)
 
-        val lastLoginUserToken
-            get() = lastLoginUser?.let {
+        fun getLastLoginUserToken() = lastLoginUser?.let {
                 // A null or empty stored id gives a null token.
                 if (it.isNotEmpty()){
                     MMKV.mmkvWithID(it).getString(TOKEN, null)
@@ -43,11 +44,14 @@ class UserManager private constructor() {
     val isLogin
         get() = !MMKV.defaultMMKV().getString(LAST_LOGIN_USER_ID, null).isNullOrEmpty()
 
+    @JvmName("isLoginNow")
+    fun isLogin() = isLogin
+
     val token
         get() = MMKV.defaultMMKV().getString(LAST_LOGIN_USER_ID, null)
             ?.let { MMKV.mmkvWithID(it).getString(TOKEN, null) }
 
-    fun login(userId: String, token: String, userInfo: UserInfo) {
+    fun login(userId: String, token: String?, userInfo: UserInfo) {
         MMKV.defaultMMKV().putString(LAST_LOGIN_USER_ID, userId)
         MMKV.mmkvWithID(userId).putString(TOKEN, token)
         val userInfoStr = GsonUtils.toJson(userInfo)
@@ -81,7 +85,13 @@ class UserManager private constructor() {
             )
         } else null
 
-    fun updateUserConfig(config: UserSettingConfig) {
+    @JvmName("currentUserInfo")
+    fun getUserInfo() = userInfo
+
+    val userConfig
+        @JvmName("userConfig") get() = getUserConfig()
+
+    fun updateUserConfig(config: UserSettingConfig?) {
         if (isLogin) {
             val userConfig = GsonUtils.toJson(config)
             val userId = MMKV.defaultMMKV().getString(LAST_LOGIN_USER_ID, null)

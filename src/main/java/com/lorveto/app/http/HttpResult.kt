@@ -10,4 +10,7 @@ data class HttpResult<T>(
      * Only code 0 counts as success, and data may still be null then.
      */
     val isOk: Boolean get() = code == 0
+
+    @JvmName("isOkNow")
+    fun isOk() = isOk
 }

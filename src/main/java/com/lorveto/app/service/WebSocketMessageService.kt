@@ -426,7 +426,7 @@ class WebSocketMessageService : Service(), NetworkUtils.OnNetworkStatusChangedLi
 
     inner class WebSocketBinder : Binder() {
         var service: WebSocketMessageService? = null
-        fun getWebSocketService(): WebSocketMessageService? {
+        val webSocketService: WebSocketMessageService? get() {
             // Binds lazily to the outer service. onDestroy clears this field and drops the binder.
             if (service == null) {
                 service = this@WebSocketMessageService

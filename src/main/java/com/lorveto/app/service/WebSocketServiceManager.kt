@@ -14,7 +14,8 @@ import kotlin.jvm.JvmStatic
  * waiting until binding completes.
  */
 class WebSocketServiceManager private constructor() {
-    private var service: WebSocketMessageService? = null
+    var service: WebSocketMessageService? = null
+        private set
     private var serviceIntent: Intent? = null
     private val pendingListeners = CopyOnWriteArraySet<WebSocketMessageListener>()
 
@@ -58,10 +59,11 @@ class WebSocketServiceManager private constructor() {
         pendingListeners.remove(listener)
     }
 
-    fun getService() = service
-
     companion object {
         @JvmStatic
         val instance: WebSocketServiceManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WebSocketServiceManager() }
+
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
     }
 }

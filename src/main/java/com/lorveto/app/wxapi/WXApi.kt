@@ -22,6 +22,8 @@ class WXApi private constructor() {
          * Synchronized lazy init gives one shared instance across threads.
          */
         val instance: WXApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WXApi() }
+
+        fun getInstance() = instance
     }
 
     fun registerToWx(context: Application) {

@@ -10,8 +10,8 @@ data class Area(
     val city_adocde: String,
     override var isSelect: Boolean = false
 ) : IAddressItem {
-    override fun getModelId(): String = id
-    override fun getDisplayName(): String = area_name
-    override fun getAddressCode(): String = area_adcode
-    override fun getType(): Int = 2
+    override val modelId: String get() = id
+    override val displayName: String get() = area_name
+    override val addressCode: String get() = area_adcode
+    override val type: Int get() = 2
 }

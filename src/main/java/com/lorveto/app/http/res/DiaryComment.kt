@@ -21,4 +21,9 @@ data class DiaryComment(
     val reply_type: Int,
     val reply_type_target: Int,
     val children_comment: List<DiaryCommentReply>?
-)
+) {
+    // Called in the Java getter/setter form
+    @JvmName("isLikeValue") fun is_like() = is_like
+    @JvmName("setLikeValue") fun set_like(like: Boolean) { is_like = like }
+    @JvmName("isSelfValue") fun is_self() = is_self
+}

@@ -23,4 +23,9 @@ data class DiaryCommentReply(
     val reply_nick_name: String?,
     var is_like: Boolean,
     var format_like_num: String,
-)
+) {
+    // Called in the Java getter/setter form
+    @JvmName("isLikeValue") fun is_like() = is_like
+    @JvmName("setLikeValue") fun set_like(like: Boolean) { is_like = like }
+    @JvmName("isSelfValue") fun is_self() = is_self
+}

@@ -36,4 +36,13 @@ data class DiaryDetail(
     val seller_name: String?,  //机构名
     val doctor_id: String?,  //专家ID
     val doctor_name: String?  //专家名
-)
+) {
+    // Called in the Java getter/setter form
+    @JvmName("isLikeValue") fun is_like() = is_like
+    @JvmName("setLikeValue") fun set_like(like: Boolean) { is_like = like }
+    @JvmName("isSelfValue") fun is_self() = is_self
+    @JvmName("isFavValue") fun is_fav() = is_fav
+    @JvmName("setFavValue") fun set_fav(fav: Boolean) { is_fav = fav }
+    @JvmName("isAttentionValue") fun is_attention() = is_attention
+    @JvmName("setAttentionValue") fun set_attention(attention: Boolean) { is_attention = attention }
+}

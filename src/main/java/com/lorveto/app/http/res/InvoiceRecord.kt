@@ -17,4 +17,7 @@ data class InvoiceRecord(
     val invoice_number: String?,
     val invoice_date: Long?,
     val file_url: String?
-)
+) {
+    // Called in the Java getter/setter form
+    @JvmName("isInvoiceValue") fun is_invoice() = is_invoice
+}

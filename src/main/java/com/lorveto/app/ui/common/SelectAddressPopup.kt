@@ -56,14 +56,14 @@ class SelectAddressPopup(
                     0 -> {
                         binding.tvProvince.text = model.displayName
                         province = model as Province
-                        model.setSelect(true)
+                        model.isSelect = true
                         notifyItemChanged(modelPosition)
                         getCityList(model.addressCode)
                     }
                     1 -> {
                         binding.tvCity.text = model.displayName
                         city = model as City
-                        model.setSelect(true)
+                        model.isSelect = true
                         notifyItemChanged(modelPosition)
                         getAreaList(model.addressCode)
                     }
@@ -72,8 +72,8 @@ class SelectAddressPopup(
                         // Area is the last level and the list stays on screen, so every other row
                         // is cleared before marking this one. Province and city taps only mark the
                         // tapped row because the list is replaced by the next level.
-                        models?.forEach { (it as IAddressItem).setSelect(false) }
-                        model.setSelect(true)
+                        models?.forEach { (it as IAddressItem).isSelect = false }
+                        model.isSelect = true
                         notifyDataSetChanged()
                         binding.tvArea.text = model.displayName
                     }
@@ -83,7 +83,7 @@ class SelectAddressPopup(
                 val model = getModel<IAddressItem>()
                 val itemBinding = getBinding<ItemSelectAddressBinding>()
                 itemBinding.tvName.text = model.displayName
-                itemBinding.tvName.isSelected = model.isSelect()
+                itemBinding.tvName.isSelected = model.isSelect
             }
         }
         if (defaultValue == null) {
@@ -164,7 +164,7 @@ class SelectAddressPopup(
                     // Marks the row whose id matches the current province so returning to this
                     // level shows the earlier choice highlighted. No match leaves every row
                     // unselected.
-                    it.data.firstOrNull { item -> item.id == province?.id }?.setSelect(true)
+                    it.data.firstOrNull { item -> item.id == province?.id }?.isSelect = true
                     binding.rvCity.setModels(it.data)
                 } else {
                     Toaster.showShort(it.msg)
@@ -183,7 +183,7 @@ class SelectAddressPopup(
                 if (it.isOk()) {
                     // Same as for provinces: the previously chosen city, if present in this
                     // province, is highlighted.
-                    it.data.firstOrNull { item -> item.id == city?.id }?.setSelect(true)
+                    it.data.firstOrNull { item -> item.id == city?.id }?.isSelect = true
                     binding.rvCity.setModels(it.data)
                 } else {
                     Toaster.showShort(it.msg)
@@ -201,7 +201,7 @@ class SelectAddressPopup(
             .subscribe({
                 if (it.isOk()) {
                     // Highlights the chosen area, including a default area passed in.
-                    it.data.firstOrNull { item -> item.id == area?.id }?.setSelect(true)
+                    it.data.firstOrNull { item -> item.id == area?.id }?.isSelect = true
                     binding.rvCity.setModels(it.data)
                 } else {
                     Toaster.showShort(it.msg)

@@ -44,13 +44,13 @@ class SelectLocationActivity : BaseActivity<ActivitySelectLocationBinding>(), Vi
      * Starts as the router-supplied camera centre. Each successful reverse geocode and each picked
      * search result overwrites it, and tv_yes returns whatever it holds last.
      */
-    @Autowired(desc = "地图默认镜头中心点经度")
+    @Autowired(description = "地图默认镜头中心点经度")
     var longitude: Double? = null
 
-    @Autowired(desc = "地图默认镜头中心点纬度")
+    @Autowired(description = "地图默认镜头中心点纬度")
     var latitude: Double? = null
 
-    @Autowired(desc = "限制城市")
+    @Autowired(description = "限制城市")
     var limitCityName: String? = null
 
     /**

@@ -20,7 +20,7 @@ import com.lorveto.baselib.base.BaseActivity
 import java.util.concurrent.TimeUnit
 import rxhttp.wrapper.param.RxHttp
 
-class ThirdBindPhoneActivity : BaseActivity<ActivityThirdBindPhoneBinding?>(), View.OnClickListener {
+class ThirdBindPhoneActivity : BaseActivity<ActivityThirdBindPhoneBinding>(), View.OnClickListener {
 
     @Autowired(name = "thirdUserId", required = true, description = "第三方用户ID")
     @JvmField

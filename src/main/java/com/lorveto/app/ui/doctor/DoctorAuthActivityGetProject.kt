@@ -7,7 +7,7 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun DoctorAuthActivity.getProject(projectType: Int) {
+suspend fun getProjectCoroutine(projectType: Int, activity: DoctorAuthActivity) = with(activity) {
     RxHttp.get("api/auth/doctor/project")
         .addQuery("type", projectType)
         .toAwait<HttpResult<List<MedicalProjectGroup>>>()

@@ -7,7 +7,7 @@ import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun DoctorAuthActivity.ocrIdCard(fileUrl: String, fileId: String, fileType: Int) {
+suspend fun ocrIdCardCoroutine(fileUrl: String, activity: DoctorAuthActivity, fileType: Int, fileId: String) = with(activity) {
     RxHttp.get("api/auth/ocr/id/card")
         .addEncodedQuery("url", fileUrl)
         .toAwait<HttpResult<OcrIdCardResult?>>()

@@ -778,7 +778,7 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
             binding.rvMsg.models?.forEachIndexed { index, item ->
                 if (item is ChatMessage && item.from_id == chatInfo?.from_id && item.sendStatus == 1
                     && (item.id ?: Long.MAX_VALUE) <= readMsgId) {
-                    item.sendStatus = 2
+                    item.is_read = 1
                     binding.rvMsg.bindingAdapter.notifyItemChanged(index)
                 }
             }

@@ -44,11 +44,11 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), View.OnClickListener {
     private var payInfo: OrderPayInfo? = null
 
     @JvmField
-    @Autowired(desc = "是否合单", name = "mergeOrder", required = true)
+    @Autowired(description = "是否合单", name = "mergeOrder", required = true)
     var mergeOrder: Boolean? = null
 
     @JvmField
-    @Autowired(desc = "订单ID", name = "orderId", required = true)
+    @Autowired(description = "订单ID", name = "orderId", required = true)
     var orderId: String? = null
 
     override fun getViewBinding(): ActivityPayBinding {

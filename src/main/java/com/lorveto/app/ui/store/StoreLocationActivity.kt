@@ -51,7 +51,7 @@ class StoreLocationActivity : BaseActivity<ActivityStoreLocationBinding>(), View
      * required = true makes the injector throw when no sellerId arrives, but only while TheRouter
      * is in debug mode.
      */
-    @Autowired(name = "sellerId", required = true, desc = "商家ID")
+    @Autowired(name = "sellerId", required = true, description = "商家ID")
     @JvmField
     var sellerId: String? = null
 

@@ -24,7 +24,7 @@ class InvoiceRecordDetailActivity : BaseActivity<ActivityInvoiceRecordDetailBind
     private var invoiceFileUrl: String? = null
 
     @JvmField
-    @Autowired(name = "recordId", required = true, desc = "记录ID")
+    @Autowired(name = "recordId", required = true, description = "记录ID")
     var recordId: String? = null
 
 

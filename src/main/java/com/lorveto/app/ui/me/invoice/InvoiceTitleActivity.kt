@@ -43,7 +43,7 @@ class InvoiceTitleActivity : BaseActivity<ActivityInvoiceTitleBinding>() {
      */
     private var page = 1
 
-    @Autowired(name = "isSelect", desc = "是否选择")
+    @Autowired(name = "isSelect", description = "是否选择")
     @JvmField
     var isSelect: Boolean? = null
 

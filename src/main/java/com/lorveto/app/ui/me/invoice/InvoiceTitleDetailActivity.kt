@@ -23,7 +23,7 @@ import rxhttp.wrapper.param.RxHttp
 class InvoiceTitleDetailActivity : BaseActivity<ActivityInvoiceTitleDetailBinding>(),
     View.OnClickListener {
 
-    @Autowired(name = "titleId", desc = "发票抬头ID")
+    @Autowired(name = "titleId", description = "发票抬头ID")
     @JvmField
     var titleId: String? = null
 

@@ -598,22 +598,22 @@ class AuthStep1Fragment : BaseFragment<FragmentOrganizationAuthS1Binding>(), Vie
                 Province(
                     id = it.province_id,
                     province_name = it.province,
-                    province_code = it.province_adcode,
-                    isChecked = true
+                    province_adcode = it.province_adcode,
+                    isSelect = true
                 ),
                 City(
                     id = it.city_id,
                     city_name = it.city,
-                    city_code = it.city_adcode,
-                    province_code = it.province_adcode,
-                    isChecked = true
+                    city_adcode = it.city_adcode,
+                    province_ad_code = it.province_adcode,
+                    isSelect = true
                 ),
                 Area(
                     id = it.area_id,
                     area_name = it.district,
-                    area_code = it.adcode,
-                    city_code = it.city_adcode,
-                    isChecked = true,
+                    area_adcode = it.adcode,
+                    city_adocde = it.city_adcode,
+                    isSelect = true,
                 )
             )
             req?.busiLicAddReq?.let { busiLicAddReq ->

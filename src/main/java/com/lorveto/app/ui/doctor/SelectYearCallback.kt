@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopupext.R
 
-class DoctorAuthActivitySelectYearCallback : SimpleCallback() {
+class SelectYearCallback : SimpleCallback() {
     /**
      * Restyles the picker's buttons before it shows; both use 16sp text with distinct colours.
      */

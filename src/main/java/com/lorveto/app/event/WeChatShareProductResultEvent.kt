@@ -1,0 +1,6 @@
+package com.lorveto.app.event
+
+/**
+ * A product shared to WeChat.
+ */
+data class WeChatShareProductResultEvent(val productId: String)

@@ -1,0 +1,28 @@
+package com.lorveto.baselib.base
+
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.alibaba.android.vlayout.DelegateAdapter
+
+/**
+ * A vlayout adapter whose rows are bound through a ViewBinding: subclasses create the binding and
+ * fill it, and give their LayoutHelper, item count and view types.
+ */
+abstract class BaseDelegateAdapter<VB : ViewBinding> : DelegateAdapter.Adapter<BaseDelegateViewHolder<VB>>() {
+
+    abstract fun getViewBinding(parent: ViewGroup, viewType: Int): VB
+
+    abstract fun onBind(binding: VB, position: Int)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDelegateViewHolder<VB> {
+        return BaseDelegateViewHolder(getViewBinding(parent, viewType))
+    }
+
+    override fun onBindViewHolder(holder: BaseDelegateViewHolder<VB>, position: Int) {
+        onBind(holder.binding, position)
+    }
+
+    override fun onBindViewHolder(holder: BaseDelegateViewHolder<VB>, position: Int, payloads: List<Any>) {
+        onBindViewHolder(holder, position)
+    }
+}
