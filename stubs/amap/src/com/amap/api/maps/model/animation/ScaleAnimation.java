@@ -1,0 +1,10 @@
+// Plain stand-in for AMap (com.amap): a marker scale animation (the plain map only times it).
+package com.amap.api.maps.model.animation;
+
+public class ScaleAnimation extends Animation {
+    public final float fromX, toX, fromY, toY;
+
+    public ScaleAnimation(float fromX, float toX, float fromY, float toY) {
+        this.fromX = fromX; this.toX = toX; this.fromY = fromY; this.toY = toY;
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for AMap (com.amap): the places a PoiSearchV2 found (one page).
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItemV2;
+import java.util.ArrayList;
+
+public class PoiResultV2 {
+    private final ArrayList<PoiItemV2> pois;
+
+    PoiResultV2(ArrayList<PoiItemV2> pois) { this.pois = pois; }
+
+    public ArrayList<PoiItemV2> getPois() { return pois; }
+}
