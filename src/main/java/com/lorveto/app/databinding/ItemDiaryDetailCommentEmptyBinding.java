@@ -3,11 +3,11 @@ package com.lorveto.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,19 +18,19 @@ import com.lorveto.app.R;
  */
 public final class ItemDiaryDetailCommentEmptyBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView tvEmptyTips;
 
-  private ItemDiaryDetailCommentEmptyBinding(@NonNull LinearLayout rootView, @NonNull TextView tvEmptyTips) {
+  private ItemDiaryDetailCommentEmptyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvEmptyTips) {
     this.rootView = rootView;
     this.tvEmptyTips = tvEmptyTips;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class ItemDiaryDetailCommentEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemDiaryDetailCommentEmptyBinding((LinearLayout) rootView, tvEmptyTips);
+      return new ItemDiaryDetailCommentEmptyBinding((ConstraintLayout) rootView, tvEmptyTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
