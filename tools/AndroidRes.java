@@ -192,6 +192,8 @@ public class AndroidRes {
     List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
         "-M", manifest.toString(), "-I", framework, "-I", stub.resolve("android-stub.apk").toString(),
         "-F", out.resolve("resources.ap_").toString(), "-J", out.resolve("r").toString(), "-S", appRes.toString()));
+    Path assets = base.resolve(opt.getOrDefault("assets", "src/main/assets"));
+    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     List<String> libPkgs = new ArrayList<>();
     for (Path d : stubDirs) {                      // stand-ins with resources of their own, linked like AARs
       Path m = d.resolve("AndroidManifest.xml");

@@ -17,7 +17,7 @@ import com.lorveto.baselib.base.BaseActivity
  * 支付结果界面
  */
 @Route(
-    path = "zyy/order/pay/success",
+    path = "zyy/order/pay_success",
 )
 class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
 
