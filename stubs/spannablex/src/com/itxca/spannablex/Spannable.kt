@@ -93,6 +93,20 @@ class Span internal constructor(private val text: CharSequence?) {
         spans += StrikethroughSpan()
     }
 
+    /** This span's text in [color], calling [clickListener] when tapped (needs a clickable movement method). */
+    fun clickable(@ColorInt color: Int? = null, underline: Boolean = false, clickListener: OnSpanClickListener? = null) {
+        spans += object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                clickListener?.onClick(widget, text?.toString())
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                ds.color = color ?: ds.linkColor
+                ds.isUnderlineText = underline
+            }
+        }
+    }
+
     internal fun build(): CharSequence = SpannableString(text ?: "").also { s ->
         spans.forEach { s.setSpan(it, 0, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }

@@ -1,6 +1,7 @@
 // Stand-in for StateLayout (com.drake.statelayout): shows its content (its child) or, in its place, an
 // empty, error or loading view. showLoading (and refresh) runs the onRefresh block; tapping the error
-// view retries through it.
+// view retries through it. app:empty_layout gives one layout its own empty view; onEmpty runs when it
+// first shows.
 package com.drake.statelayout
 
 import android.content.Context
@@ -24,18 +25,27 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private val stateViews = HashMap<Int, View>()
     private var onRefresh: (StateLayout.() -> Unit)? = null
+    private var onEmpty: (View.() -> Unit)? = null
+    private val emptyLayout = context.obtainStyledAttributes(attrs, R.styleable.StateLayout).run {
+        getResourceId(R.styleable.StateLayout_empty_layout, StateConfig.emptyLayout).also { recycle() }
+    }
 
     fun onRefresh(block: StateLayout.() -> Unit) = apply { onRefresh = block }
 
+    fun onEmpty(block: View.() -> Unit) = apply { onEmpty = block }
+
     fun showContent() = show(CONTENT)
 
-    fun showEmpty() = show(EMPTY, StateConfig.emptyLayout)
+    fun showEmpty() {
+        show(EMPTY, emptyLayout)
+        stateViews[EMPTY]?.let { onEmpty?.invoke(it) }
+    }
 
     fun showError() = show(ERROR, StateConfig.errorLayout)
 
-    fun showLoading() {
+    fun showLoading(refresh: Boolean = true) {
         show(LOADING, StateConfig.loadingLayout)
-        onRefresh?.invoke(this)
+        if (refresh) onRefresh?.invoke(this)
     }
 
     fun refresh() = showLoading()

@@ -17,6 +17,7 @@ class AppCityManager private constructor() {
 
         val instance: AppCityManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppCityManager() }
 
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 
@@ -40,8 +41,8 @@ class AppCityManager private constructor() {
         MMKV.defaultMMKV().putString(APP_CITY, GsonUtils.toJson(city))
     }
 
-    fun updateLatLon(latLng: LatLng) {
-        latLon = latLng
+    fun updateLatLon(latLng: LatLng?) {
+        latLon = latLng ?: return
         MMKV.defaultMMKV().putString(LAT_LON, "${latLng.latitude},${latLng.longitude}")
     }
 }

@@ -24,6 +24,7 @@ class UserManager private constructor() {
          */
         val instance: UserManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UserManager() }
 
+        @JvmName("sharedInstance")
         fun getInstance() = instance
 
         private val lastLoginUser

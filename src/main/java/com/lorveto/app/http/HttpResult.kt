@@ -4,7 +4,7 @@ package com.lorveto.app.http
 data class HttpResult<T>(
     val code: Int,
     val msg: String,
-    val data: T?
+    val data: T
 ) {
     /**
      * Only code 0 counts as success, and data may still be null then.

@@ -23,6 +23,7 @@ class WXApi private constructor() {
          */
         val instance: WXApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WXApi() }
 
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 

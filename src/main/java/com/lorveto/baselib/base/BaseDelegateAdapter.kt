@@ -3,6 +3,8 @@ package com.lorveto.baselib.base
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 
 /**
  * A vlayout adapter whose rows are bound through a ViewBinding: subclasses create the binding and
@@ -13,6 +15,10 @@ abstract class BaseDelegateAdapter<VB : ViewBinding> : DelegateAdapter.Adapter<B
     abstract fun getViewBinding(parent: ViewGroup, viewType: Int): VB
 
     abstract fun onBind(binding: VB, position: Int)
+
+    override fun onCreateLayoutHelper(): LayoutHelper = LinearLayoutHelper()
+
+    override fun getItemCount(): Int = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDelegateViewHolder<VB> {
         return BaseDelegateViewHolder(getViewBinding(parent, viewType))

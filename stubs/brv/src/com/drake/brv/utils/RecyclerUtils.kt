@@ -28,6 +28,10 @@ var RecyclerView.models: List<Any?>?
 
 fun RecyclerView.getModels(): List<Any?>? = bindingAdapter.models
 
+@Suppress("UNCHECKED_CAST")
+@JvmName("getModelsAs")
+fun <T> RecyclerView.getModels(): List<T>? = bindingAdapter.models as List<T>?
+
 fun RecyclerView.setModels(models: List<Any?>?) { bindingAdapter.models = models }
 
 @get:JvmName("mutableOf")

@@ -9,8 +9,8 @@ class ReqDoctorRegisterApply(var identity_type: Int) {
     var img_id: String? = null
     var name: String? = null
     var nationality_name: String? = null
-    var project_list: MutableList<String>? = null
-    var disease_list: MutableList<String>? = null
+    var project_list: List<String>? = null
+    var disease_list: List<String>? = null
     var cert_img_id: String? = null
     var personal_profile: String? = null
     var id: String? = null

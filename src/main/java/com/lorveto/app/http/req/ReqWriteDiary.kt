@@ -38,5 +38,5 @@ class ReqWriteDiary {
     /**
      * 多张图片
      */
-    var img_urls: List<String> = ArrayList()
+    var img_urls: MutableList<String> = ArrayList()
 }

@@ -21,7 +21,7 @@ data class PreviewOrderSeller(
      * Builds the discount summary from the totals, products and voucher fields only. Seller id,
      * name and logo are left out.
      */
-    fun getDiscountInfo(): PreviewOrderDiscountInfo {
+    val discountInfo: PreviewOrderDiscountInfo get() {
         // Arguments are passed by position, so their order must follow the
         // PreviewOrderDiscountInfo constructor.
         return PreviewOrderDiscountInfo(

@@ -19,43 +19,43 @@ public object BrandInfoActivity__TheRouter__Autowired {
         if (obj is BrandInfoActivity) {
             // Each parser runs both lookups in turn. A later non-null result overwrites an earlier
             // one, so the last value found wins.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     val tmp_0: String? = parser.parse("kotlin.String", obj, AutowiredItem(
-                  typeString = "kotlin.String",
-                  name = "",
-                  priority = 0,
-                  scheme = "",
-                  hostAndPath = "com.lorveto.app.ui.brand.BrandInfoActivity",
-                  key = "brandId",
-                  required = false,
-                  desc = "",
+                  "kotlin.String",
+                  "",
+                  0,
+                  "",
+                  "com.lorveto.app.ui.brand.BrandInfoActivity",
+                  "brandId",
+                  false,
+                  "",
                 ))	as String?
                     if (tmp_0 != null) {
                         // A null result leaves the field as it was.
                         obj.brandId = tmp_0
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
                     val tmp_0: String? = parser.parse("kotlin.String", obj, AutowiredItem(
-                  typeString = "kotlin.String",
-                  name = "brandId",
-                  priority = 0,
-                  scheme = "",
-                  hostAndPath = "com.lorveto.app.ui.brand.BrandInfoActivity",
-                  key = "brandId",
-                  required = true,
-                  desc = "品牌id",
+                  "kotlin.String",
+                  "brandId",
+                  0,
+                  "",
+                  "com.lorveto.app.ui.brand.BrandInfoActivity",
+                  "brandId",
+                  true,
+                  "品牌id",
                 ))	as String?
                     if (tmp_0 != null) {
                         obj.brandId = tmp_0
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -63,7 +63,7 @@ public object BrandInfoActivity__TheRouter__Autowired {
             // A missing required value throws only in debug builds. In release, brandId stays
             // null.
             if (obj.brandId == null) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.brand.BrandInfoActivity.brandId is null")
                 }
             }

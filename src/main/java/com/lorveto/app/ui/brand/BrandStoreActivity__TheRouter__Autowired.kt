@@ -19,43 +19,43 @@ public object BrandStoreActivity__TheRouter__Autowired {
         if (obj is BrandStoreActivity) {
             // Each parser runs both lookups in turn. A later non-null result overwrites an earlier
             // one, so the last value found wins.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     val tmp_0: String? = parser.parse("kotlin.String", obj, AutowiredItem(
-                  typeString = "kotlin.String",
-                  name = "",
-                  priority = 0,
-                  scheme = "",
-                  hostAndPath = "com.lorveto.app.ui.brand.BrandStoreActivity",
-                  key = "sellerId",
-                  required = false,
-                  desc = "",
+                  "kotlin.String",
+                  "",
+                  0,
+                  "",
+                  "com.lorveto.app.ui.brand.BrandStoreActivity",
+                  "sellerId",
+                  false,
+                  "",
                 ))	as String?
                     if (tmp_0 != null) {
                         // A null result leaves the field as it was.
                         obj.sellerId = tmp_0
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
                     val tmp_0: String? = parser.parse("kotlin.String", obj, AutowiredItem(
-                  typeString = "kotlin.String",
-                  name = "sellerId",
-                  priority = 0,
-                  scheme = "",
-                  hostAndPath = "com.lorveto.app.ui.brand.BrandStoreActivity",
-                  key = "sellerId",
-                  required = true,
-                  desc = "商家ID",
+                  "kotlin.String",
+                  "sellerId",
+                  0,
+                  "",
+                  "com.lorveto.app.ui.brand.BrandStoreActivity",
+                  "sellerId",
+                  true,
+                  "商家ID",
                 ))	as String?
                     if (tmp_0 != null) {
                         obj.sellerId = tmp_0
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -63,7 +63,7 @@ public object BrandStoreActivity__TheRouter__Autowired {
             // A missing required value throws only in debug builds. In release, sellerId stays
             // null.
             if (obj.sellerId == null) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.brand.BrandStoreActivity.sellerId is null")
                 }
             }

@@ -8,10 +8,10 @@ import com.lorveto.app.databinding.PopupCommonConfirmBinding
 
 class CommonConfirmPopup(
     context: Context,
-    private val title: String = "提示",
+    private val title: String? = "提示",
     private val content: String,
-    private val leftText: String = context.getString(R.string.cancel),
-    private val rightText: String = context.getString(R.string.yes),
+    private val leftText: String? = context.getString(R.string.cancel),
+    private val rightText: String? = context.getString(R.string.yes),
     private val isDismissOnCallback: Boolean = true,
     private val callback: CommonConfirmCallback? = null,
 ) : CenterPopupView(context) {
@@ -24,8 +24,9 @@ class CommonConfirmPopup(
     override fun onCreate() {
         binding.tvTitle.text = title
         binding.tvContent.text = content
-        binding.tvLeft.text = leftText
-        binding.tvRight.text = rightText
+        // A null button text keeps the default one.
+        binding.tvLeft.text = leftText ?: context.getString(R.string.cancel)
+        binding.tvRight.text = rightText ?: context.getString(R.string.yes)
 
         // Debounced so a double tap cannot fire the callback twice. The left button maps to
         // onCancel, the right to onYes.

@@ -150,7 +150,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
         login(RxHttp.postJson("api/common/wx/quick/login").add("code", event.code))
     }
 
-    private fun login(request: rxhttp.wrapper.param.RxHttpJsonParam) {
+    private fun login(request: RxHttp) {
         showLoading()
         request.toObservable<HttpResult<LoginResult>>().to(RxLife.toMain(this)).subscribe({
             hideLoading()

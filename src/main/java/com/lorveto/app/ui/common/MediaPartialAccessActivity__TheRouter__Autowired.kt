@@ -16,7 +16,7 @@ object MediaPartialAccessActivity__TheRouter__Autowired {
   @JvmStatic
   public fun autowiredInject(obj: Any) {
     if (obj is MediaPartialAccessActivity) {
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           val parsedValue: Int? =
             parser.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "", 0,
@@ -25,7 +25,7 @@ object MediaPartialAccessActivity__TheRouter__Autowired {
             obj.maxSelect = parsedValue
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -37,7 +37,7 @@ object MediaPartialAccessActivity__TheRouter__Autowired {
             obj.maxSelect = parsedValue
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

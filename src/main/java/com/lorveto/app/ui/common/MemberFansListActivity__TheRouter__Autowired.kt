@@ -16,7 +16,7 @@ object MemberFansListActivity__TheRouter__Autowired {
   @JvmStatic
   public fun autowiredInject(obj: Any) {
     if (obj is MemberFansListActivity) {
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           val parsedValue: String? =
             parser.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "",
@@ -25,7 +25,7 @@ object MemberFansListActivity__TheRouter__Autowired {
             obj.custId = parsedValue
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -37,13 +37,13 @@ object MemberFansListActivity__TheRouter__Autowired {
             obj.custId = parsedValue
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
       }
       if(obj.custId == null) {
-        if(TheRouter.isDebug()) {
+        if(TheRouter.isDebug) {
           throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.common.MemberFansListActivity.custId is null")
         }
       }

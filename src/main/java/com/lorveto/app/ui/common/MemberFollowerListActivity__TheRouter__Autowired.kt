@@ -15,7 +15,7 @@ object MemberFollowerListActivity__TheRouter__Autowired {
         // Any object that is not a MemberFollowerListActivity is ignored, so a wrong target does
         // nothing.
         val target = source as? MemberFollowerListActivity ?: return
-        for(parser in TheRouter.getParserList()) {
+        for(parser in TheRouter.parserList) {
             try {
                 // First lookup uses an empty key and is not required. A null result leaves custId
                 // as it was.
@@ -23,7 +23,7 @@ object MemberFollowerListActivity__TheRouter__Autowired {
             } catch (e: Exception) {
             // A failing parser is swallowed and only printed in debug builds, so the remaining
             // parsers still run.
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
                 e.printStackTrace()
             }
             }
@@ -32,13 +32,13 @@ object MemberFollowerListActivity__TheRouter__Autowired {
                 // non-null value it finds wins.
                 parser.parse<String>("kotlin.String", target, AutowiredItem("kotlin.String", "custId", 0, "", "com.lorveto.app.ui.common.MemberFollowerListActivity", "custId", true, "用户Id")) ?.let { target.custId = it }
             } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
                 e.printStackTrace()
             }
             }
         }
         // A missing custId throws only in debug builds. Release builds carry on with null.
-        if (target.custId == null && TheRouter.isDebug()) {
+        if (target.custId == null && TheRouter.isDebug) {
             throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.common.MemberFollowerListActivity.custId is null")
         }
     }

@@ -27,7 +27,7 @@ object ShapeTextViewSelectHelper {
         }.intoTextColor()
     }
 
-    fun onUnSelected(textViews: Array<ShapeTextView>) {
+    fun onUnSelected(vararg textViews: ShapeTextView) {
         textViews.forEach {
             onUnSelected(it)
         }

@@ -21,7 +21,7 @@ object ThirdBindPhoneActivity__TheRouter__Autowired {
             // Each registered parser gets two attempts, first with an empty key, then with
             // "thirdUserId". A null result keeps the previous value, so a later parser cannot
             // erase an earlier match.
-            for (parser in (TheRouter.getParserList())) {
+            for (parser in (TheRouter.parserList)) {
                 try {
                     val item0 = AutowiredItem(
                         "kotlin.String", "", 0, "",
@@ -30,7 +30,7 @@ object ThirdBindPhoneActivity__TheRouter__Autowired {
                     )
                     instance.thirdUserId = parser.parse("kotlin.String", instance, item0) as String? ?: instance.thirdUserId
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -42,14 +42,14 @@ object ThirdBindPhoneActivity__TheRouter__Autowired {
                     )
                     instance.thirdUserId = parser.parse("kotlin.String", instance, item1) as String? ?: instance.thirdUserId
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
             }
             // The required check throws only in debug builds. In release the field may stay null.
             if (instance.thirdUserId == null) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.common.ThirdBindPhoneActivity.thirdUserId is null")
                 }
             }

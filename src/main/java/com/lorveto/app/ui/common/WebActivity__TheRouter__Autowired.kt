@@ -21,31 +21,31 @@ object WebActivity__TheRouter__Autowired {
         val target = obj
         // Each parser runs both lookups. A non-null result from a later lookup or parser replaces
         // an earlier one.
-        TheRouter.getParserList().forEach { parser ->
+        TheRouter.parserList.forEach { parser ->
             try {
-                val object0 = parser.parse("kotlin.String",target,AutowiredItem("kotlin.String","",0,"","com.lorveto.app.ui.common.WebActivity","url",false,""))
+                val object0 = parser.parse<Any?>("kotlin.String",target,AutowiredItem("kotlin.String","",0,"","com.lorveto.app.ui.common.WebActivity","url",false,""))
                 if (object0 != null) {
                     target.url = object0 as String
                 }
             } catch (e: Exception)  {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
                 // The field-name lookup runs second and so takes precedence.
-                val object0 = parser.parse("kotlin.String",target,AutowiredItem("kotlin.String","url",0,"","com.lorveto.app.ui.common.WebActivity","url",true,"页面地址"))
+                val object0 = parser.parse<Any?>("kotlin.String",target,AutowiredItem("kotlin.String","url",0,"","com.lorveto.app.ui.common.WebActivity","url",true,"页面地址"))
                 if (object0 != null) {
                     target.url = object0 as String
                 }
             } catch (e: Exception)  {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
         }
         // The null check throws only in debug builds; in release url stays null.
-        if (target.url == null && TheRouter.isDebug()) {
+        if (target.url == null && TheRouter.isDebug) {
             throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.common.WebActivity.url is null")
         }
 

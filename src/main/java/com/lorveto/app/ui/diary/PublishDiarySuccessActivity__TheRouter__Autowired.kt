@@ -12,7 +12,7 @@ public object PublishDiarySuccessActivity__TheRouter__Autowired {
     public fun autowiredInject(obj: Any): Unit {
         if (obj is PublishDiarySuccessActivity) {
             val target = obj as PublishDiarySuccessActivity
-            val iterator = TheRouter.getParserList().iterator()
+            val iterator = TheRouter.parserList.iterator()
             // Every parser is tried in turn. A later non-null result overwrites an earlier one, so
             // the last parser that yields a value wins.
             while (iterator.hasNext()) {
@@ -24,7 +24,7 @@ public object PublishDiarySuccessActivity__TheRouter__Autowired {
                     // A null result leaves the field as it was.
                     if (parsedDiaryType != null) target.diaryType  = parsedDiaryType as kotlin.Int?
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -32,7 +32,7 @@ public object PublishDiarySuccessActivity__TheRouter__Autowired {
                     val parsedDiaryType = parser.parse<kotlin.Int?>("kotlin.Int", target, AutowiredItem("kotlin.Int", "diaryType",0 ,"" ,"com.lorveto.app.ui.diary.PublishDiarySuccessActivity" ,"diaryType" ,true ,"日记类型"))
                     if (parsedDiaryType != null) target.diaryType  = parsedDiaryType as kotlin.Int?
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -40,7 +40,7 @@ public object PublishDiarySuccessActivity__TheRouter__Autowired {
                     val parsedDiaryId = parser.parse<kotlin.String?>("kotlin.String", target, AutowiredItem("kotlin.String", "",0 ,"" ,"com.lorveto.app.ui.diary.PublishDiarySuccessActivity" ,"diaryId" ,false ,""))
                     if (parsedDiaryId != null) target.diaryId  = parsedDiaryId as kotlin.String?
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -48,17 +48,17 @@ public object PublishDiarySuccessActivity__TheRouter__Autowired {
                     val parsedDiaryId = parser.parse<kotlin.String?>("kotlin.String", target, AutowiredItem("kotlin.String", "diaryId",0 ,"" ,"com.lorveto.app.ui.diary.PublishDiarySuccessActivity" ,"diaryId" ,true ,"日记ID"))
                     if (parsedDiaryId != null) target.diaryId  = parsedDiaryId as kotlin.String?
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
             }
             // Checked after all parsers have run. Outside debug, a missing value stays null
             // instead of throwing.
-            if (target.diaryType  == null && TheRouter.isDebug())  {
+            if (target.diaryType  == null && TheRouter.isDebug)  {
                 throw  NullPointerException("@Autowired(required = true) com.lorveto.app.ui.diary.PublishDiarySuccessActivity.diaryType is null")
             }
-            if (target.diaryId  == null && TheRouter.isDebug())  {
+            if (target.diaryId  == null && TheRouter.isDebug)  {
                 throw  NullPointerException("@Autowired(required = true) com.lorveto.app.ui.diary.PublishDiarySuccessActivity.diaryId is null")
             }
         }

@@ -24,7 +24,7 @@ public object WriteDiaryActivity__TheRouter__Autowired {
                 } catch(e: Exception) {
                     // A parse failure is swallowed and the field keeps its value. The stack trace
                     // is printed only in debug builds.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -34,7 +34,7 @@ public object WriteDiaryActivity__TheRouter__Autowired {
                             "", "com.lorveto.app.ui.diary.WriteDiaryActivity", "orderCommentProduct", false,
                             "订单核销商品"))?.let { obj.orderCommentProduct = it }
                 } catch(e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -45,7 +45,7 @@ public object WriteDiaryActivity__TheRouter__Autowired {
                             "com.lorveto.app.ui.diary.WriteDiaryActivity", "diaryId", false,
                             ""))?.let { obj.diaryId = it }
                 } catch(e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -55,7 +55,7 @@ public object WriteDiaryActivity__TheRouter__Autowired {
                             "com.lorveto.app.ui.diary.WriteDiaryActivity", "diaryId", false,
                             "日记ID"))?.let { obj.diaryId = it }
                 } catch(e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

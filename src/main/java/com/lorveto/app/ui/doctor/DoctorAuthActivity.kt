@@ -780,7 +780,7 @@ class DoctorAuthActivity : BaseActivity<ActivityDoctorAuthBinding>(), View.OnCli
                             result.data.forEach {
                                 it.values.forEach { disease ->
                                     if (reqDoctorRegisterApply.disease_list?.contains(disease.id) == true) {
-                                        disease.isSelected = true
+                                        disease.selected = true
                                         it.itemExpand = true
                                     }
                                 }

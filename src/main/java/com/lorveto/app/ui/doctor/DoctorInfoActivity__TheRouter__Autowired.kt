@@ -16,7 +16,7 @@ object DoctorInfoActivity__TheRouter__Autowired {
         if (obj is DoctorInfoActivity) {
             // Parsers run in turn and a later non-null result overwrites an earlier one, so the
             // last parser to return a value wins.
-            for (parser: AutowiredParser in TheRouter.getParserList()) {
+            for (parser: AutowiredParser in TheRouter.parserList) {
                 // A parser that throws skips only this field; the trace prints only in debug
                 // builds.
                 try {
@@ -33,7 +33,7 @@ object DoctorInfoActivity__TheRouter__Autowired {
                         obj.doctorId = parseResult as String
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -46,7 +46,7 @@ object DoctorInfoActivity__TheRouter__Autowired {
                         obj.sellerId = parseResult as String
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -59,7 +59,7 @@ object DoctorInfoActivity__TheRouter__Autowired {
                         obj.doctorId = parseResult as String
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -72,7 +72,7 @@ object DoctorInfoActivity__TheRouter__Autowired {
                         obj.sellerId = parseResult as String
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -80,7 +80,7 @@ object DoctorInfoActivity__TheRouter__Autowired {
             // A missing doctorId throws only in debug builds; release builds carry on with it
             // null.
             if (obj.doctorId == null) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.doctor.DoctorInfoActivity.doctorId is null")
                 }
             }

@@ -200,7 +200,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener, 
         binding.rvHome.adapter = delegateAdapter
         // Maps an indicator tab to the position where that section begins. Any unknown tab scrolls
         // to position 0.
-        floatIndicatorAdapter.setIndicatorClickCallback { position ->
+        floatIndicatorAdapter.indicatorClickCallback = { position ->
             val index = when (position) {
                 0 -> dentalPosition
                 1 -> productPosition
@@ -223,7 +223,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener, 
             )
         }
         // The dental adapter shares the same pool as rvHome, so views can be reused between them.
-        dentalAdapter.setSharePool(sharePool)
+        dentalAdapter.sharePool = sharePool
         delegateAdapter.addAdapter(spaceLineAdapter)
         delegateAdapter.addAdapter(topZoneAdapter)
         delegateAdapter.addAdapter(spaceLineAdapter)

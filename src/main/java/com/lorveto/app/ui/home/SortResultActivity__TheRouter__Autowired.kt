@@ -19,7 +19,7 @@ public object SortResultActivity__TheRouter__Autowired {
       // one.
       for (i in TheRouter.parserList) {
         try {
-          val value1 = i.parse(
+          val value1 = i.parse<Any?>(
             "kotlin.String",
             instance,
             AutowiredItem(
@@ -44,7 +44,7 @@ public object SortResultActivity__TheRouter__Autowired {
         // This second lookup for the same field, keyed "sortId", runs after the first. When it
         // yields a value, that value replaces the first one.
         try {
-          val value2 = i.parse(
+          val value2 = i.parse<Any?>(
             "kotlin.String",
             instance,
             AutowiredItem(

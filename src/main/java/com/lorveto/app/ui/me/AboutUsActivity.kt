@@ -178,9 +178,8 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>(), View.OnClickList
                     this,
                     title = "发现新版本",
                     content = versionInfo.version_content,
-                    noTitle = "手动升级",
-                    yesTitle = "抢先体验",
-                    showCloseImg = false,
+                    leftText = "手动升级",
+                    rightText = "抢先体验",
                     callback = object : CommonConfirmCallback {
                         override fun onYes() {
                             // Falls back to a message when no app store can handle the intent,

@@ -38,7 +38,7 @@ class AccountManageActivity : BaseActivity<ActivityAccountManageBinding>() {
             .asCustom(
                 CommonConfirmPopup(
                     this,
-                    msg = "确定要退出登录吗",
+                    content = "确定要退出登录吗",
                     callback = object : CommonConfirmCallback {
                         override fun onYes() {
                             logout()

@@ -53,8 +53,8 @@ class DestroyAccountActivity : BaseActivity<ActivityDestroyAccountBinding>() {
                 CommonConfirmPopup(
                     this,
                     title = "确定注销",
-                    msg = "您是否确定注销账号？",
-                    yesText = "注销账号",
+                    content = "您是否确定注销账号？",
+                    leftText = "注销账号",
                     callback = object : CommonConfirmCallback {
                         override fun onYes() {
                             super.onYes()
@@ -64,7 +64,7 @@ class DestroyAccountActivity : BaseActivity<ActivityDestroyAccountBinding>() {
                             destroyAccount()
                         }
                     },
-                    cancelText = getString(R.string.cancel)
+                    rightText = getString(R.string.cancel)
                 )
             ).show()
     }

@@ -15,7 +15,7 @@ public object MyCouponActivity__TheRouter__Autowired {
         // Any other instance is left untouched.
         if (mInstance is MyCouponActivity) {
             val _instance = mInstance
-            val _autowiredParserList = TheRouter.getParserList()
+            val _autowiredParserList = TheRouter.parserList
             // Every parser is tried in turn. A later one that returns a value overwrites what an
             // earlier one set.
             for (_autowiredParser in _autowiredParserList) {
@@ -36,7 +36,7 @@ public object MyCouponActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Parse failures are swallowed and status keeps its previous value. The trace
                     // is printed only in debug.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -53,7 +53,7 @@ public object MyCouponActivity__TheRouter__Autowired {
                         _instance.status = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -59,9 +59,9 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
      * instances and the list requests below write straight into their view bindings.
      */
     @JvmField
-    val myDiaryFragment = TheRouter.build("zyy/me/my_diary_fragment").createFragment() as MyDiaryFragment
+    val myDiaryFragment = TheRouter.build("zyy/me/my_diary_fragment").createFragment<Fragment>() as MyDiaryFragment
     @JvmField
-    val myTakePartFragment = TheRouter.build("zyy/me/my_take_part_fragment").createFragment() as MyTakePartFragment
+    val myTakePartFragment = TheRouter.build("zyy/me/my_take_part_fragment").createFragment<Fragment>() as MyTakePartFragment
 
     private var selectImageLauncher: ActivityResultLauncher<Intent>? = null
     private var mCropImageLauncher: ActivityResultLauncher<Intent>? = null

@@ -220,7 +220,7 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
                 }
 
                 .build()
-            binding.rvMsg.setPanelSwitchHelper(panelSwitchHelper!!)
+            binding.rvMsg.panelSwitchHelper = panelSwitchHelper!!
         }
     }
 

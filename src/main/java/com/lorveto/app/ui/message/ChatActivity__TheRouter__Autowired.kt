@@ -20,7 +20,7 @@ object ChatActivity__TheRouter__Autowired {
 
         // Every parser is asked for every field. A later non-null value overwrites an earlier one,
         // and null leaves the field untouched.
-        TheRouter.getParserList().forEach {parser ->
+        TheRouter.parserList.forEach {parser ->
             
             try {
                 // These first three lookups use an empty key. The three below repeat each field
@@ -32,7 +32,7 @@ object ChatActivity__TheRouter__Autowired {
             } catch (e: Exception) {
                 // A failed parse skips only this field for this parser; the trace is printed in
                 // debug mode only.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -43,7 +43,7 @@ object ChatActivity__TheRouter__Autowired {
                     target.productId = autoValue1
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -54,7 +54,7 @@ object ChatActivity__TheRouter__Autowired {
                     target.sellerId = autoValue2
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -66,7 +66,7 @@ object ChatActivity__TheRouter__Autowired {
                     target.conversationId = autoValue3
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -77,7 +77,7 @@ object ChatActivity__TheRouter__Autowired {
                     target.productId = autoValue4
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -88,14 +88,14 @@ object ChatActivity__TheRouter__Autowired {
                     target.sellerId = autoValue5
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
         }
         // The required check runs once, after all parsers. Outside debug mode a missing
         // conversationId stays null and nothing is thrown.
-        if (null == target.conversationId && TheRouter.isDebug()) {
+        if (null == target.conversationId && TheRouter.isDebug) {
             throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.message.ChatActivity.conversationId is null")
         }
         

@@ -12,7 +12,6 @@ import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
-import com.therouter.router.navigation
 import com.lorveto.app.R
 import com.lorveto.app.databinding.FragmentConversationListBinding
 import com.lorveto.app.databinding.ItemConversationBinding

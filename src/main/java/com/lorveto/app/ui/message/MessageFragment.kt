@@ -29,10 +29,10 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), WebSocketMessage
      * The non-null assertion throws when the fragment is created if the route gives no fragment.
      */
     val conversationListFragment =
-        TheRouter.build("zyy/main/message/conversation_list").createFragment()!! as ConversationListFragment
+        TheRouter.build("zyy/main/message/conversation_list").createFragment<Fragment>()!! as ConversationListFragment
 
     val notificationListFragment =
-        TheRouter.build("zyy/main/message/notification_list").createFragment()!! as NotificationListFragment
+        TheRouter.build("zyy/main/message/notification_list").createFragment<Fragment>()!! as NotificationListFragment
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMessageBinding {
         return FragmentMessageBinding.inflate(inflater)

@@ -15,7 +15,7 @@ object NotificationDetailActivity__TheRouter__Autowired {
   fun autowiredInject(obj: Any) {
     if (obj is NotificationDetailActivity) {
       val target: NotificationDetailActivity = obj
-      TheRouter.getParserList().forEach {
+      TheRouter.parserList.forEach {
         // The first attempt uses an empty key.
         try {
           (it.parse("kotlin.Int", target, AutowiredItem(
@@ -31,7 +31,7 @@ object NotificationDetailActivity__TheRouter__Autowired {
             target.type = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -51,13 +51,13 @@ object NotificationDetailActivity__TheRouter__Autowired {
             target.type = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
       }
       // Missing type throws only in debug; otherwise it stays null.
-      if (target.type == null && TheRouter.isDebug()) {
+      if (target.type == null && TheRouter.isDebug) {
         throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.message.NotificationDetailActivity.type is null")
       }
     }

@@ -24,7 +24,7 @@ object ApplyReturnMoneyActivity__TheRouter__Autowired {
                     try {
                         // This lookup uses an empty key. The next block uses the "orderId" key
                         // and, when it returns non-null, overwrites this value.
-                        this.parse("kotlin.String", obj, AutowiredItem("kotlin.String","",0,"","com.lorveto.app.ui.order.ApplyReturnMoneyActivity","orderId",false,"")).let{ value ->
+                        this.parse<Any?>("kotlin.String", obj, AutowiredItem("kotlin.String","",0,"","com.lorveto.app.ui.order.ApplyReturnMoneyActivity","orderId",false,"")).let{ value ->
                             if (value != null) {obj.orderId = value as String}
                         }
                     } catch (e: Exception) {
@@ -38,7 +38,7 @@ object ApplyReturnMoneyActivity__TheRouter__Autowired {
                 
                 (it as AutowiredParser).apply{
                     try {
-                        this.parse("kotlin.String", obj, AutowiredItem("kotlin.String","orderId",0,"","com.lorveto.app.ui.order.ApplyReturnMoneyActivity","orderId",true,"订单ID")).let{ value ->
+                        this.parse<Any?>("kotlin.String", obj, AutowiredItem("kotlin.String","orderId",0,"","com.lorveto.app.ui.order.ApplyReturnMoneyActivity","orderId",true,"订单ID")).let{ value ->
                             if (value != null) {obj.orderId = value as String}
                         }
                     } catch (e: Exception) {
@@ -52,7 +52,7 @@ object ApplyReturnMoneyActivity__TheRouter__Autowired {
                     try {
                         // Both orderItems lookups are marked not required, so no null check
                         // follows and the field keeps its previous value when nothing matches.
-                        this.parse("kotlin.collections.List<com.lorveto.app.http.req.ReqReturnMoneyItem>", obj, AutowiredItem("kotlin.collections.List<com.lorveto.app.http.req.ReqReturnMoneyItem>","",0,"","com.lorveto.app.ui.order.ApplyReturnMoneyActivity","orderItems",false,"")).let{ value ->
+                        this.parse<Any?>("kotlin.collections.List<com.lorveto.app.http.req.ReqReturnMoneyItem>", obj, AutowiredItem("kotlin.collections.List<com.lorveto.app.http.req.ReqReturnMoneyItem>","",0,"","com.lorveto.app.ui.order.ApplyReturnMoneyActivity","orderItems",false,"")).let{ value ->
                             if (value != null) {obj.orderItems = value as List<com.lorveto.app.http.req.ReqReturnMoneyItem>}
                         }
                     } catch (e: Exception) {
@@ -64,7 +64,7 @@ object ApplyReturnMoneyActivity__TheRouter__Autowired {
                 
                 (it as AutowiredParser).apply{
                     try {
-                        this.parse("kotlin.collections.List<com.lorveto.app.http.req.ReqReturnMoneyItem>", obj, AutowiredItem("kotlin.collections.List<com.lorveto.app.http.req.ReqReturnMoneyItem>","orderItems",0,"","com.lorveto.app.ui.order.ApplyReturnMoneyActivity","orderItems",false,"订单项目")).let{ value ->
+                        this.parse<Any?>("kotlin.collections.List<com.lorveto.app.http.req.ReqReturnMoneyItem>", obj, AutowiredItem("kotlin.collections.List<com.lorveto.app.http.req.ReqReturnMoneyItem>","orderItems",0,"","com.lorveto.app.ui.order.ApplyReturnMoneyActivity","orderItems",false,"订单项目")).let{ value ->
                             if (value != null) {obj.orderItems = value as List<com.lorveto.app.http.req.ReqReturnMoneyItem>}
                         }
                     } catch (e: Exception) {

@@ -23,7 +23,7 @@ object OrderDetailActivity__TheRouter__Autowired {
                     try {
                         // This lookup uses an empty key and is not required. The "orderId" lookup
                         // below overwrites it when it returns non-null.
-                        this.parse("kotlin.String", obj, AutowiredItem("kotlin.String","",0,"","com.lorveto.app.ui.order.OrderDetailActivity","orderId",false,"")).let{ value ->
+                        this.parse<Any?>("kotlin.String", obj, AutowiredItem("kotlin.String","",0,"","com.lorveto.app.ui.order.OrderDetailActivity","orderId",false,"")).let{ value ->
                             if (value != null) {obj.orderId = value as String}
                         }
                     } catch (e: Exception) {
@@ -36,7 +36,7 @@ object OrderDetailActivity__TheRouter__Autowired {
                 
                 (it as AutowiredParser).apply{
                     try {
-                        this.parse("kotlin.String", obj, AutowiredItem("kotlin.String","orderId",0,"","com.lorveto.app.ui.order.OrderDetailActivity","orderId",true,"订单ID")).let{ value ->
+                        this.parse<Any?>("kotlin.String", obj, AutowiredItem("kotlin.String","orderId",0,"","com.lorveto.app.ui.order.OrderDetailActivity","orderId",true,"订单ID")).let{ value ->
                             if (value != null) {obj.orderId = value as String}
                         }
                     } catch (e: Exception) {

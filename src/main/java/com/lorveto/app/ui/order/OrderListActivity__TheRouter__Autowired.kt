@@ -20,7 +20,7 @@ object OrderListActivity__TheRouter__Autowired {
             TheRouter.parserList.forEach {
                 (it as AutowiredParser).apply{
                     try {
-                        this.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int","",0,"","com.lorveto.app.ui.order.OrderListActivity","type",false,"")).let{ value ->
+                        this.parse<Any?>("kotlin.Int", obj, AutowiredItem("kotlin.Int","",0,"","com.lorveto.app.ui.order.OrderListActivity","type",false,"")).let{ value ->
                             if (value != null) {obj.type = value as Int}
                         }
                     } catch (e: Exception) {
@@ -35,7 +35,7 @@ object OrderListActivity__TheRouter__Autowired {
                     try {
                         // Type is marked required, but no null check follows, so a missing value
                         // leaves the field unchanged even in debug.
-                        this.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int","type",0,"","com.lorveto.app.ui.order.OrderListActivity","type",true,"类型")).let{ value ->
+                        this.parse<Any?>("kotlin.Int", obj, AutowiredItem("kotlin.Int","type",0,"","com.lorveto.app.ui.order.OrderListActivity","type",true,"类型")).let{ value ->
                             if (value != null) {obj.type = value as Int}
                         }
                     } catch (e: Exception) {

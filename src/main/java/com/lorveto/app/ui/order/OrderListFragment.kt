@@ -284,7 +284,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
     private fun confirmCancelOrder(position: Int, order: Order) {
         XPopup.Builder(context).asCustom(CommonConfirmPopup(
             context = requireContext(),
-            msg = "确定要取消订单吗？",
+            content = "确定要取消订单吗？",
             callback = object : CommonConfirmCallback {
                 override fun onYes() {
                     cancelOrder(position, order)
@@ -322,7 +322,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
     private fun confirmDeleteOrder(order: Order) {
         XPopup.Builder(context).asCustom(CommonConfirmPopup(
             context = requireContext(),
-            msg = "确定要删除订单吗？",
+            content = "确定要删除订单吗？",
             callback = object : CommonConfirmCallback {
                 override fun onYes() {
                     deleteOrder(order)
@@ -376,7 +376,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
         XPopup.Builder(context).asCustom(CommonConfirmPopup(
             context = requireContext(),
             title = "申请退款",
-            msg = "您是否确定要退款？申请发起后将不可撤回！",
+            content = "您是否确定要退款？申请发起后将不可撤回！",
             callback = object : CommonConfirmCallback {
                 override fun onYes() {
                     TheRouter.build("zyy/order/apply_return_money")

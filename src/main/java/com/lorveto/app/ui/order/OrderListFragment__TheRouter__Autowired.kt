@@ -19,7 +19,7 @@ object OrderListFragment__TheRouter__Autowired {
     val target = obj
     // Every parser is tried on each item; any later non-null result overwrites the field, so the
     // last value found wins and null leaves it unchanged.
-    TheRouter.getParserList().forEach continueParser@{ parser ->
+    TheRouter.parserList.forEach continueParser@{ parser ->
       try {
         val v = parser.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "", 0, "", "com.lorveto.app.ui.order.OrderListFragment", "type", false, "")) as Int?
         if (v != null) {
@@ -27,7 +27,7 @@ object OrderListFragment__TheRouter__Autowired {
         }
       } catch (e: Exception) {
         // Failures are printed only in debug mode and never stop later parsers.
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -37,7 +37,7 @@ object OrderListFragment__TheRouter__Autowired {
           target.type = v
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

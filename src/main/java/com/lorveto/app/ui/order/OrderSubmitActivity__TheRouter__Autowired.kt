@@ -20,7 +20,7 @@ object OrderSubmitActivity__TheRouter__Autowired {
     val target = obj
     // Each parser runs all six items; a non-null result overwrites the field, so the last value
     // found wins.
-    TheRouter.getParserList().forEach continueParser@{ parser ->
+    TheRouter.parserList.forEach continueParser@{ parser ->
       try {
         val v = parser.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "", 0, "", "com.lorveto.app.ui.order.OrderSubmitActivity", "buyNow", false, "")) as Int?
         if (v != null) {
@@ -29,7 +29,7 @@ object OrderSubmitActivity__TheRouter__Autowired {
       } catch (e: Exception) {
         // A failing item is printed only in debug mode and is skipped; the remaining items and
         // parsers still run.
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -39,7 +39,7 @@ object OrderSubmitActivity__TheRouter__Autowired {
           target.buyNow = v
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -49,7 +49,7 @@ object OrderSubmitActivity__TheRouter__Autowired {
           target.orderId = v
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -59,7 +59,7 @@ object OrderSubmitActivity__TheRouter__Autowired {
           target.sellerId = v
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -71,7 +71,7 @@ object OrderSubmitActivity__TheRouter__Autowired {
           target.orderId = v
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -81,7 +81,7 @@ object OrderSubmitActivity__TheRouter__Autowired {
           target.sellerId = v
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -89,7 +89,7 @@ object OrderSubmitActivity__TheRouter__Autowired {
     // Only debug mode throws for a missing buyNow; otherwise injection returns and buyNow stays
     // null.
     if (target.buyNow == null) {
-      if (TheRouter.isDebug()) {
+      if (TheRouter.isDebug) {
         throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.order.OrderSubmitActivity.buyNow is null")
       }
     }

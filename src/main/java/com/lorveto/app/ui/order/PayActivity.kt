@@ -103,7 +103,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), View.OnClickListener {
             .to(RxLife.toMain(this))
             .subscribe({
                 if (it.isOk()) {
-                    payInfo = it.getData()
+                    payInfo = it.data
                     payInfo?.let { handlePayInfo() }
                 } else {
                     showMessage(it.msg)
@@ -196,7 +196,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), View.OnClickListener {
                 if (it.isOk()) {
                     // Only an ok response opens the browser; a failed response just shows its
                     // message.
-                    payOrderWithAlipayBrowser(it.getData())
+                    payOrderWithAlipayBrowser(it.data)
                 } else {
                     showMessage(it.msg)
                 }
@@ -226,7 +226,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), View.OnClickListener {
             .to(RxLife.toMain(this))
             .subscribe({
                 if (it.isOk()) {
-                    if (it.getData()) {
+                    if (it.data) {
                         routeToPaySuccess()
                     } else {
                         showMessage("订单未支付")
@@ -247,7 +247,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), View.OnClickListener {
                 .withString("orderId", it.order_id)
                 .withFloat("payMoney", it.settle_amount)
                 .navigation(
-                    this@PayActivity, object : NavigationCallback {
+                    this@PayActivity, object : NavigationCallback() {
                         // Finishing only on arrival keeps this screen open if navigation fails.
                         override fun onArrival(navigator: Navigator) {
                             finish()

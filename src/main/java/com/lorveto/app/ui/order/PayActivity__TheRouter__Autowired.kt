@@ -19,7 +19,7 @@ public object PayActivity__TheRouter__Autowired {
     // Objects of any other type are ignored.
     if (obj is com.lorveto.app.ui.order.PayActivity) {
       val activity: com.lorveto.app.ui.order.PayActivity = obj
-      val parserList = TheRouter.getParserList()
+      val parserList = TheRouter.parserList
       // Every parser is tried for every field, and a later non-null result overwrites an earlier
       // one, so the last parser that succeeds wins.
       for (parser in parserList) {

@@ -18,34 +18,34 @@ object PaySuccessActivity__TheRouter__Autowired {
   fun autowiredInject(`object`: Any) {
     if (`object` is PaySuccessActivity) {
       `object`.apply {
-        for (parser: AutowiredParser in TheRouter.getParserList()) {
+        for (parser: AutowiredParser in TheRouter.parserList) {
           try {
             // `kotlin.Float` field, name PaySuccessActivity.payMoney, key is `""`, path is `com.lorveto.app.ui.order.PaySuccessActivity`, required is `false`.
             this.payMoney = parser.parse("kotlin.Float", `object`, AutowiredItem("kotlin.Float", "", 0, "", "com.lorveto.app.ui.order.PaySuccessActivity", "payMoney", false, "")) ?: this.payMoney
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) e.printStackTrace()
+            if (TheRouter.isDebug) e.printStackTrace()
           }
           try {
             // `kotlin.Float` field, name PaySuccessActivity.payMoney, key is `payMoney`, path is `com.lorveto.app.ui.order.PaySuccessActivity`, required is `true`.
             this.payMoney = parser.parse("kotlin.Float", `object`, AutowiredItem("kotlin.Float", "payMoney", 0, "", "com.lorveto.app.ui.order.PaySuccessActivity", "payMoney", true, "支付金额")) ?: this.payMoney
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) e.printStackTrace()
+            if (TheRouter.isDebug) e.printStackTrace()
           }
           try {
             // `kotlin.String` field, name PaySuccessActivity.orderId, key is `""`, path is `com.lorveto.app.ui.order.PaySuccessActivity`, required is `false`.
             this.orderId = parser.parse("kotlin.String", `object`, AutowiredItem("kotlin.String", "", 0, "", "com.lorveto.app.ui.order.PaySuccessActivity", "orderId", false, "")) ?: this.orderId
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) e.printStackTrace()
+            if (TheRouter.isDebug) e.printStackTrace()
           }
           try {
             // `kotlin.String` field, name PaySuccessActivity.orderId, key is `orderId`, path is `com.lorveto.app.ui.order.PaySuccessActivity`, required is `true`.
             this.orderId = parser.parse("kotlin.String", `object`, AutowiredItem("kotlin.String", "orderId", 0, "", "com.lorveto.app.ui.order.PaySuccessActivity", "orderId", true, "订单ID")) ?: this.orderId
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) e.printStackTrace()
+            if (TheRouter.isDebug) e.printStackTrace()
           }
         }
         if (orderId == null) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.order.PaySuccessActivity.orderId is null")
           }
         }

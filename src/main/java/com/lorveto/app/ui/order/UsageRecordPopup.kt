@@ -17,7 +17,7 @@ import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 @SuppressLint("ViewConstructor")
-class UsageRecordPopup(context: Context, private val checkCodeId: String) : BottomPopupView(context) {
+class UsageRecordPopup(context: Context, private val checkCodeId: String?) : BottomPopupView(context) {
 
     private val binding: PopupOrderDetailUsageRecordBinding by lazy { PopupOrderDetailUsageRecordBinding.bind(popupImplView) }
 

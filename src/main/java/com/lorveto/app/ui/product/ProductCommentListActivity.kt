@@ -80,7 +80,7 @@ class ProductCommentListActivity : BaseActivity<ActivityProductCommentListBindin
                             nineGridView.visibility = View.VISIBLE
                             val list = model.img_list.map { it.img_url }
                             val adapter = CommonNineGridImageAdapter(list).apply {
-                                setOnItemViewClick { _, _ ->
+                                onItemViewClick = { _, _ ->
                                     TheRouter.build("zyy/diary/diary_detail")
                                         .withString("diaryId", model.id)
                                         .navigation(this@ProductCommentListActivity)

@@ -165,16 +165,16 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
         binding.rvProduct.layoutManager = layoutManager
         val adapter = DelegateAdapter(layoutManager, false)
 
-        coverAdapter.setClickAction { view, position ->
+        coverAdapter.clickAction = { view, position ->
             viewImage(view, position, coverAdapter.images)
         }
         // The outer list and contentAdapter share one view pool so their item views can be
         // recycled between them.
         binding.rvProduct.setRecycledViewPool(sharePool)
         binding.rvProduct.adapter = adapter
-        priceAdapter.setOnClickListener(this)
+        priceAdapter.onClickListener = this
 
-        storeAdapter.setClickCallBack { view ->
+        storeAdapter.clickCallBack = { view ->
             when (view.id) {
                 R.id.iv_message -> {
                     createConversation()
@@ -194,18 +194,18 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
             }
         }
 
-        contentAdapter.setClickAction { view, position ->
+        contentAdapter.clickAction = { view, position ->
             viewImage(view, position, contentAdapter.imageList)
         }
 
-        commentAdapter.setClickAction {
+        commentAdapter.clickAction = {
             TheRouter.build("zyy/product/comment_list")
                 .withString("productId", productId)
                 .withString("sellerId", sellerId)
                 .navigation(this)
         }
 
-        contentAdapter.setSharePool(sharePool)
+        contentAdapter.sharePool = sharePool
 
         // The order of addAdapter calls sets the top-to-bottom order of the sections on the page.
         adapter.addAdapter(coverAdapter)

@@ -14,7 +14,7 @@ public object ProductDetailActivity__TheRouter__Autowired {
   public fun autowiredInject(obj: Any) {
     val activity = obj as? com.lorveto.app.ui.product.ProductDetailActivity
     if (activity != null) {
-      val parserList = com.therouter.TheRouter.getParserList()
+      val parserList = com.therouter.TheRouter.parserList
       // Every parser is tried for every field. A later non-null result overwrites an earlier one,
       // so the last parser that yields a value wins.
       for (parser in parserList) {
@@ -24,31 +24,31 @@ public object ProductDetailActivity__TheRouter__Autowired {
           var item = parser.parse("kotlin.String", activity, com.therouter.router.AutowiredItem("kotlin.String", "", 0, "", "com.lorveto.app.ui.product.ProductDetailActivity", "productId", false, "")) as? kotlin.String
           if (item != null) activity.productId = item
         } catch (e: Exception) {
-          if (com.therouter.TheRouter.isDebug()) e.printStackTrace()
+          if (com.therouter.TheRouter.isDebug) e.printStackTrace()
         }
         try {
           var item = parser.parse("kotlin.String", activity, com.therouter.router.AutowiredItem("kotlin.String", "", 0, "", "com.lorveto.app.ui.product.ProductDetailActivity", "sellerId", false, "")) as? kotlin.String
           if (item != null) activity.sellerId = item
         } catch (e: Exception) {
-          if (com.therouter.TheRouter.isDebug()) e.printStackTrace()
+          if (com.therouter.TheRouter.isDebug) e.printStackTrace()
         }
         try {
           var item = parser.parse("kotlin.String", activity, com.therouter.router.AutowiredItem("kotlin.String", "productId", 0, "", "com.lorveto.app.ui.product.ProductDetailActivity", "productId", true, "商品ID")) as? kotlin.String
           if (item != null) activity.productId = item
         } catch (e: Exception) {
-          if (com.therouter.TheRouter.isDebug()) e.printStackTrace()
+          if (com.therouter.TheRouter.isDebug) e.printStackTrace()
         }
         try {
           var item = parser.parse("kotlin.String", activity, com.therouter.router.AutowiredItem("kotlin.String", "sellerId", 0, "", "com.lorveto.app.ui.product.ProductDetailActivity", "sellerId", true, "商家ID")) as? kotlin.String
           if (item != null) activity.sellerId = item
         } catch (e: Exception) {
-          if (com.therouter.TheRouter.isDebug()) e.printStackTrace()
+          if (com.therouter.TheRouter.isDebug) e.printStackTrace()
         }
       }
       // Missing required values throw only in debug; in release the fields can stay null and the
       // activity must cope.
-      if (activity.productId == null && com.therouter.TheRouter.isDebug()) throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.product.ProductDetailActivity.productId is null")
-      if (activity.sellerId == null && com.therouter.TheRouter.isDebug()) throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.product.ProductDetailActivity.sellerId is null")
+      if (activity.productId == null && com.therouter.TheRouter.isDebug) throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.product.ProductDetailActivity.productId is null")
+      if (activity.sellerId == null && com.therouter.TheRouter.isDebug) throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.product.ProductDetailActivity.sellerId is null")
     }
   }
 }

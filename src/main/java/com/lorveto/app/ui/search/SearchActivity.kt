@@ -64,7 +64,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             binding.etSearchKey.clearFocus()
             binding.etSearchKey.setText(keyWord)
         }
-        searchAssociationFragment.setSearchKeyClick(masterSearchKeyInputByAssociation)
+        searchAssociationFragment.searchKeyClick = masterSearchKeyInputByAssociation
         // The last argument adds each fragment hidden, so the recent and recommended lists show
         // until a fragment is revealed.
         FragmentUtils.add(supportFragmentManager, searchAssociationFragment, R.id.fl_container, true)
@@ -76,11 +76,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 if (!binding.etSearchKey.text.isNullOrEmpty()) {
                     val searchKey = binding.etSearchKey.text.toString()
                     if (searchAssociationFragment.isVisible) {
-                        searchAssociationFragment.setSearchKey(searchKey)
+                        searchAssociationFragment.searchKey = searchKey
                         searchAssociationFragment.getSearchAssociation()
                     } else {
                         FragmentUtils.showHide(searchAssociationFragment, searchResultFragment)
-                        searchAssociationFragment.setSearchKey(searchKey)
+                        searchAssociationFragment.searchKey = searchKey
                         searchAssociationFragment.getSearchAssociation()
                     }
                 }
@@ -102,11 +102,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                         binding.ivClear.visibility = View.VISIBLE
                         val searchKey = binding.etSearchKey.text.toString()
                         if (searchAssociationFragment.isVisible) {
-                            searchAssociationFragment.setSearchKey(searchKey)
+                            searchAssociationFragment.searchKey = searchKey
                             searchAssociationFragment.getSearchAssociation()
                         } else {
                             FragmentUtils.showHide(searchAssociationFragment, searchResultFragment)
-                            searchAssociationFragment.setSearchKey(searchKey)
+                            searchAssociationFragment.searchKey = searchKey
                             searchAssociationFragment.getSearchAssociation()
                         }
                     } else {
@@ -123,7 +123,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                         binding.ivClear.visibility = View.INVISIBLE
                     } else {
                         binding.ivClear.visibility = View.VISIBLE
-                        searchResultFragment.setSearchKey(text.toString())
+                        searchResultFragment.searchKey = text.toString()
                         FragmentUtils.showHide(searchResultFragment, searchAssociationFragment)
                     }
                 }
@@ -147,7 +147,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             if (binding.etSearchKey.text.isNullOrEmpty()) {
                 showMessage("请输入搜索关键字")
             } else {
-                searchResultFragment.setSearchKey(binding.etSearchKey.text.toString())
+                searchResultFragment.searchKey = binding.etSearchKey.text.toString()
                 // If associations are visible, the results replace them. If neither fragment is
                 // visible, only the key is stored.
                 if (searchAssociationFragment.isVisible) {

@@ -18,7 +18,7 @@ object DoctorListActivity__TheRouter__Autowired {
             val target = obj
             // Every registered parser is tried in turn. Each non-null result overwrites sellerId,
             // so the last parser that returns a value wins.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 // Each lookup has its own try, so a failing parser only skips that lookup. The
                 // stack trace is printed only in debug mode.
                 try {
@@ -41,7 +41,7 @@ object DoctorListActivity__TheRouter__Autowired {
                         target.sellerId = item
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -65,12 +65,12 @@ object DoctorListActivity__TheRouter__Autowired {
                         target.sellerId = item
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
             }
-            if (target.sellerId == null && TheRouter.isDebug()) {
+            if (target.sellerId == null && TheRouter.isDebug) {
                 throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.store.DoctorListActivity.sellerId is null")
             }
         }

@@ -20,7 +20,7 @@ object StoreAlbumActivity__TheRouter__Autowired {
         val autowiredContainer = obj
         // Each parser is tried twice, first with an empty key and then with "sellerId". Any
         // non-null result overwrites the one before it, so the last non-null value wins.
-        TheRouter.getParserList().forEach { autowiredParser ->
+        TheRouter.parserList.forEach { autowiredParser ->
             try {
                 val fieldValueString: String? = autowiredParser.parse(
                     "kotlin.String", obj,
@@ -31,7 +31,7 @@ object StoreAlbumActivity__TheRouter__Autowired {
                     autowiredContainer.sellerId = fieldValueString
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -45,14 +45,14 @@ object StoreAlbumActivity__TheRouter__Autowired {
                     autowiredContainer.sellerId = fieldValueString
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
         }
         // A missing required sellerId throws only in debug builds. Otherwise the activity keeps
         // running with sellerId null.
-        if (autowiredContainer.sellerId == null && TheRouter.isDebug()) {
+        if (autowiredContainer.sellerId == null && TheRouter.isDebug) {
             throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.store.StoreAlbumActivity.sellerId is null")
         }
     }

@@ -17,12 +17,12 @@ public object StoreCertActivity__TheRouter__Autowired {
         if (target !is com.lorveto.app.ui.store.StoreCertActivity) {
             return
         }
-        val parserList = com.therouter.TheRouter.getParserList()
+        val parserList = com.therouter.TheRouter.parserList
         // Every parser is asked in turn and each non-null answer overwrites the field, so the last
         // one wins.
         parserList.forEach { parser ->
             try {
-                parser.parse("kotlin.String", target, com.therouter.router.AutowiredItem(
+                parser.parse<Any?>("kotlin.String", target, com.therouter.router.AutowiredItem(
                     "kotlin.String",
                     "",
                     0,
@@ -36,14 +36,14 @@ public object StoreCertActivity__TheRouter__Autowired {
                 }
             } catch (e: Exception) {
                 // A failing parser is skipped; its trace prints only in debug.
-                if (com.therouter.TheRouter.isDebug()) {
+                if (com.therouter.TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
                 // Keyed by "sellerId" and run after the empty-key lookup, so it takes precedence
                 // within a parser.
-                parser.parse("kotlin.String", target, com.therouter.router.AutowiredItem(
+                parser.parse<Any?>("kotlin.String", target, com.therouter.router.AutowiredItem(
                     "kotlin.String",
                     "sellerId",
                     0,
@@ -56,13 +56,13 @@ public object StoreCertActivity__TheRouter__Autowired {
                     target.sellerId = value as kotlin.String
                 }
             } catch (e: Exception) {
-                if (com.therouter.TheRouter.isDebug()) {
+                if (com.therouter.TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
         }
         // A missing required value throws only in debug; otherwise sellerId stays null.
-        if (target.sellerId == null && com.therouter.TheRouter.isDebug()) {
+        if (target.sellerId == null && com.therouter.TheRouter.isDebug) {
             throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.store.StoreCertActivity.sellerId is null")
         }
     }

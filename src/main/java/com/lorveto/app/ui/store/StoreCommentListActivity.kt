@@ -62,9 +62,9 @@ class StoreCommentListActivity : BaseActivity<ActivityStoreCommentListBinding>()
                 }
                 commend.tvContent.text = (model as SellerComment).content
                 // A new adapter is built per bind, so the grid always shows this item's images.
-                if ((model as SellerComment).img_list != null && (model as SellerComment).img_list.isNotEmpty()) {
+                if ((model as SellerComment).img_list != null && (model as SellerComment).img_list!!.isNotEmpty()) {
                     commend.nineGridView.visibility = View.VISIBLE
-                    val mList = (model as SellerComment).img_list.map { it.img_url }
+                    val mList = (model as SellerComment).img_list!!.map { it.img_url }
                     val adapter = CommonNineGridImageAdapter(mList)
                     commend.nineGridView.adapter = adapter
                 } else {

@@ -15,7 +15,7 @@ object StoreCommentListActivity__TheRouter__Autowired {
         if (obj is StoreCommentListActivity) {
             // Every registered parser is tried, and each non-null parse overwrites the field, so
             // the last parser that returns a value wins.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     val value = parser.parse<String>("kotlin.String", obj, AutowiredItem(
                             "kotlin.String",
@@ -32,7 +32,7 @@ object StoreCommentListActivity__TheRouter__Autowired {
                     }
                 } catch (e: Exception) {
                     // Parse failures are swallowed, and the trace is printed only in debug builds.
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     // This lookup uses the "sellerId" key and runs after the empty-key lookup, so
@@ -51,11 +51,11 @@ object StoreCommentListActivity__TheRouter__Autowired {
                         obj.sellerId = value
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
             // A missing required value throws only in debug; otherwise sellerId stays null.
-            if (obj.sellerId == null && TheRouter.isDebug()) {
+            if (obj.sellerId == null && TheRouter.isDebug) {
                 throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.store.StoreCommentListActivity.sellerId is null")
             }
         }

@@ -73,7 +73,7 @@ class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClick
 
     private val productTypeAdapter = ProductTypeAdapter()
 
-    private val productAdapter = ProductAdapter(isExpand = productIsExpand)
+    private val productAdapter = ProductAdapter(productIsExpand = productIsExpand)
 
     /**
      * Built from the product adapter's list and the shared expand flag. Any change to the list
@@ -116,15 +116,15 @@ class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClick
     }
 
     private fun initRv() {
-        imageBannerAdapter.setImageClick { imageView, position ->
+        imageBannerAdapter.imageClick = { imageView, position ->
             viewImage(imageView, position, imageBannerAdapter.images)
         }
-        imageBannerAdapter.setViewClick {
+        imageBannerAdapter.viewClick = {
             TheRouter.build("zyy/store/album")
                 .withString("sellerId", sellerId)
                 .navigation(this)
         }
-        baseInfoAdapter.setViewClick {
+        baseInfoAdapter.viewClick = {
             when (it.id) {
                 R.id.iv_message -> {
                     routeToChat()
@@ -145,28 +145,28 @@ class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClick
             }
         }
         // Picking a type swaps the filter and reloads the product list from page 1.
-        productTypeAdapter.setCallback {
+        productTypeAdapter.callback = {
             this.productTypeId = it.third_sort_id
             getSellerProduct()
         }
         // Both adapters read the shared flag, so both must be notified after a toggle.
-        productFooterAdapter.setClickAction {
+        productFooterAdapter.clickAction = {
             productIsExpand.set(!productIsExpand.get())
             productAdapter.notifyDataSetChanged()
             productFooterAdapter.notifyDataSetChanged()
         }
-        doctorAdapter.setViewAllClickAction {
+        doctorAdapter.viewAllClickAction = {
             TheRouter.build("zyy/store/doctor")
                 .withString("sellerId", sellerId)
                 .navigation(this)
         }
-        doctorAdapter.setClickAction { doctor ->
+        doctorAdapter.clickAction = { doctor ->
             TheRouter.build("zyy/doctor_info")
                 .withString("doctorId", doctor.id)
                 .withString("sellerId", sellerId)
                 .navigation(this)
         }
-        commentAdapter.setViewAllClickAction {
+        commentAdapter.viewAllClickAction = {
             TheRouter.build("zyy/store/comment_list")
                 .withString("sellerId", sellerId)
                 .navigation(this)
@@ -287,7 +287,7 @@ class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClick
                     // was. Otherwise the first type is preselected and becomes the filter.
                     if (it.data.isNotEmpty()) {
                         productTypeAdapter.productTypes.clear()
-                        it.data!!.first().select = true
+                        it.data!!.first().isSelect = true
                         this.productTypeId = it.data!!.first().third_sort_id
                         productTypeAdapter.productTypes.addAll(it.data!!)
                         productTypeAdapter.notifyDataSetChanged()
@@ -352,7 +352,7 @@ class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClick
             .to(RxLife.toMain(this))
             .subscribe({
                 if (it.isOk()) {
-                    brandInfoAdapter.setSellerBrand(it.data)
+                    brandInfoAdapter.sellerBrand = it.data
                     brandInfoAdapter.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)

@@ -10,16 +10,16 @@ object StorePageActivity__TheRouter__Autowired {
             val t: com.lorveto.app.ui.store.StorePageActivity = obj
             // Every registered parser is tried in turn. A null result keeps the previous value, so
             // a later parser can override but never clear an earlier one.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     t.sellerId = parser.parse("kotlin.String", t, AutowiredItem("kotlin.String", "", 0, "", "com.lorveto.app.ui.store.StorePageActivity", "sellerId", false, "")) as kotlin.String? ?: t.sellerId
-                } catch (e: Exception) { if (TheRouter.isDebug()) { e.printStackTrace() } }
+                } catch (e: Exception) { if (TheRouter.isDebug) { e.printStackTrace() } }
                 try {
                     t.sellerId = parser.parse("kotlin.String", t, AutowiredItem("kotlin.String", "sellerId", 0, "", "com.lorveto.app.ui.store.StorePageActivity", "sellerId", true, "商家ID")) as kotlin.String? ?: t.sellerId
-                } catch (e: Exception) { if (TheRouter.isDebug()) { e.printStackTrace() } }
+                } catch (e: Exception) { if (TheRouter.isDebug) { e.printStackTrace() } }
             }
             // A missing required value throws only in debug mode; otherwise sellerId stays null.
-            if (t.sellerId == null && TheRouter.isDebug()) { throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.store.StorePageActivity.sellerId is null") }
+            if (t.sellerId == null && TheRouter.isDebug) { throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.store.StorePageActivity.sellerId is null") }
         }
     }
 

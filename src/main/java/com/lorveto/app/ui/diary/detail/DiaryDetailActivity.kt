@@ -83,7 +83,7 @@ class DiaryDetailActivity : BaseActivity<ActivityDiaryDetailBinding>() {
                 }
                 .build()
 
-            binding.rvDiary.setPanelSwitchHelper(panelSwitchHelper)
+            binding.rvDiary.panelSwitchHelper = panelSwitchHelper
         }
     }
 
@@ -111,7 +111,7 @@ class DiaryDetailActivity : BaseActivity<ActivityDiaryDetailBinding>() {
         val adapter = DelegateAdapter(layoutManager, false)
         binding.rvDiary.adapter = adapter
 
-        authorAdapter.setClickCallback {
+        authorAdapter.clickCallback = {
             when (it.id) {
                 R.id.iv_head_image,
                 R.id.tv_author -> clickAuthorHeadImage()
@@ -120,11 +120,11 @@ class DiaryDetailActivity : BaseActivity<ActivityDiaryDetailBinding>() {
             }
         }
 
-        imageBannerAdapter.setClickAction { view, position ->
+        imageBannerAdapter.clickAction = { view, position ->
             viewImage(view, position, imageBannerAdapter.images)
         }
 
-        contentAdapter.setClickCallback {
+        contentAdapter.clickCallback = {
             when (it.id) {
                 R.id.tv_report -> diaryReportAction()
                 R.id.ll_like -> diaryLikeAction()
@@ -132,7 +132,7 @@ class DiaryDetailActivity : BaseActivity<ActivityDiaryDetailBinding>() {
             }
         }
 
-        commentAdapter.setClickCallback { view, index ->
+        commentAdapter.clickCallback = { view, index ->
             // 转换为评论列表中的下标
             val offsetIndex = getCommentIndex(index)
             val item = commentAdapter.models[offsetIndex]
@@ -145,7 +145,7 @@ class DiaryDetailActivity : BaseActivity<ActivityDiaryDetailBinding>() {
             }
         }
 
-        commentEmptyAdapter.setClickCallback {
+        commentEmptyAdapter.clickCallback = {
             // 键盘弹起
             binding.etContent.showSoftInput()
         }
@@ -626,7 +626,7 @@ class DiaryDetailActivity : BaseActivity<ActivityDiaryDetailBinding>() {
             .asCustom(
                 CommonConfirmPopup(
                     this,
-                    message = "确定要删除这条日记吗？",
+                    content = "确定要删除这条日记吗？",
                     callback = object : CommonConfirmCallback {
                         override fun onYes() {
                             deleteDiary()
@@ -754,7 +754,7 @@ class DiaryDetailActivity : BaseActivity<ActivityDiaryDetailBinding>() {
             .asCustom(
                 CommonConfirmPopup(
                     this,
-                    message = "确定要删除这条评论吗？",
+                    content = "确定要删除这条评论吗？",
                     callback = object : CommonConfirmCallback {
                         override fun onYes() {
                             deleteComment(commentId)

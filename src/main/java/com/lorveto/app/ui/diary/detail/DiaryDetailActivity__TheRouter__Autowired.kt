@@ -20,14 +20,14 @@ public object DiaryDetailActivity__TheRouter__Autowired {
       val obj = target
       // Each parser is asked twice: first with an empty key, then with the "diaryId" key. A later
       // non-null result overwrites an earlier one.
-      for (router in TheRouter.getParserList()) {
+      for (router in TheRouter.parserList) {
         try {
           val value = router.parse<kotlin.String?>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.lorveto.app.ui.diary.detail.DiaryDetailActivity", "diaryId", false, ""))
           if (value != null) {
             obj.diaryId = value
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
           val value = router.parse<kotlin.String?>("kotlin.String", obj, AutowiredItem("kotlin.String", "diaryId", 0, "", "com.lorveto.app.ui.diary.detail.DiaryDetailActivity", "diaryId", true, "日记ID"))
@@ -35,14 +35,14 @@ public object DiaryDetailActivity__TheRouter__Autowired {
             obj.diaryId = value
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
       }
       // A missing required diaryId only throws in debug builds. Otherwise the activity continues
       // with diaryId still null.
       if (obj.diaryId == null) {
         val exp = NullPointerException("@Autowired(required = true) com.lorveto.app.ui.diary.detail.DiaryDetailActivity.diaryId is null")
-        if (TheRouter.isDebug()) throw exp
+        if (TheRouter.isDebug) throw exp
       }
     }
   }

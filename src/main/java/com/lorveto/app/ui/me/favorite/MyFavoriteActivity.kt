@@ -14,11 +14,11 @@ class MyFavoriteActivity : BaseActivity<ActivityMyFavoriteBinding>() {
      * these same instances.
      */
     private val productFragment = TheRouter.build("zyy/me/favorite/product")
-        .createFragment() as ProductFragment
+        .createFragment<Fragment>() as ProductFragment
     private val sellerFragment = TheRouter.build("zyy/me/favorite/dental")
-        .createFragment() as SellerFragment
+        .createFragment<Fragment>() as SellerFragment
     private val diaryFragment = TheRouter.build("zyy/me/favorite/diary")
-        .createFragment() as DiaryFragment
+        .createFragment<Fragment>() as DiaryFragment
 
     override fun getViewBinding(): ActivityMyFavoriteBinding {
         return ActivityMyFavoriteBinding.inflate(layoutInflater)

@@ -36,7 +36,7 @@ class MyFootPointActivity : BaseActivity<ActivityMyFootPointBinding>() {
         binding.tabLayout.setupViewPager(delegate2)
         // Highlight the selected tab text and keep the pager in sync with the tab layout
         binding.tabLayout.observeIndexChange { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
-            ShapeTextViewSelectHelper.onUnSelected(tvArray)
+            ShapeTextViewSelectHelper.onUnSelected(*tvArray)
             // toIndex indexes tvArray directly, so tab order in the layout must match the array
             // and the adapter positions.
             ShapeTextViewSelectHelper.onSelected(tvArray[toIndex])

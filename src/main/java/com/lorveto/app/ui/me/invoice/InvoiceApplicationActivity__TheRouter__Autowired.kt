@@ -15,7 +15,7 @@ public object InvoiceApplicationActivity__TheRouter__Autowired {
   public fun autowiredInject(obj: Any) {
     // Any object of another type is ignored without error.
     val _target = obj as? InvoiceApplicationActivity ?: return
-    val _TheRouterParsers = TheRouter.getParserList()
+    val _TheRouterParsers = TheRouter.parserList
     // Every parser runs against every item, and a later non-null result overwrites an earlier one,
     // so for each field the last parser in the list that yields a value wins.
     for (_p in _TheRouterParsers) {
@@ -28,7 +28,7 @@ public object InvoiceApplicationActivity__TheRouter__Autowired {
           _target.invoiceMoney = tmpInvoiceMoneyOpt
         }
       } catch (_throwable: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           _throwable.printStackTrace()
         }
       }
@@ -42,7 +42,7 @@ public object InvoiceApplicationActivity__TheRouter__Autowired {
           _target.invoiceMoney = tmpInvoiceMoneyOpt
         }
       } catch (_throwable: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           _throwable.printStackTrace()
         }
       }
@@ -53,7 +53,7 @@ public object InvoiceApplicationActivity__TheRouter__Autowired {
           _target.invoiceContent = tmpInvoiceContentOpt
         }
       } catch (_throwable: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           _throwable.printStackTrace()
         }
       }
@@ -64,7 +64,7 @@ public object InvoiceApplicationActivity__TheRouter__Autowired {
           _target.orderId = tmpOrderIdOpt
         }
       } catch (_throwable: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           _throwable.printStackTrace()
         }
       }
@@ -75,7 +75,7 @@ public object InvoiceApplicationActivity__TheRouter__Autowired {
           _target.titleId = tmpTitleIdOpt
         }
       } catch (_throwable: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           _throwable.printStackTrace()
         }
       }
@@ -86,7 +86,7 @@ public object InvoiceApplicationActivity__TheRouter__Autowired {
           _target.invoiceContent = tmpInvoiceContentOpt
         }
       } catch (_throwable: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           _throwable.printStackTrace()
         }
       }
@@ -97,7 +97,7 @@ public object InvoiceApplicationActivity__TheRouter__Autowired {
           _target.orderId = tmpOrderIdOpt
         }
       } catch (_throwable: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           _throwable.printStackTrace()
         }
       }
@@ -108,7 +108,7 @@ public object InvoiceApplicationActivity__TheRouter__Autowired {
           _target.titleId = tmpTitleIdOpt
         }
       } catch (_throwable: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           _throwable.printStackTrace()
         }
       }
@@ -117,16 +117,16 @@ public object InvoiceApplicationActivity__TheRouter__Autowired {
     // Required fields are checked only once every parser has run, so any single parser supplying
     // the value is enough. Outside debug mode a missing value leaves the field null and nothing is
     // thrown.
-    if (_target.invoiceMoney == null && TheRouter.isDebug()) {
+    if (_target.invoiceMoney == null && TheRouter.isDebug) {
       throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.me.invoice.InvoiceApplicationActivity.invoiceMoney is null")
     }
-    if (_target.invoiceContent == null && TheRouter.isDebug()) {
+    if (_target.invoiceContent == null && TheRouter.isDebug) {
       throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.me.invoice.InvoiceApplicationActivity.invoiceContent is null")
     }
-    if (_target.orderId == null && TheRouter.isDebug()) {
+    if (_target.orderId == null && TheRouter.isDebug) {
       throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.me.invoice.InvoiceApplicationActivity.orderId is null")
     }
-    if (_target.titleId == null && TheRouter.isDebug()) {
+    if (_target.titleId == null && TheRouter.isDebug) {
       throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.me.invoice.InvoiceApplicationActivity.titleId is null")
     }
   }

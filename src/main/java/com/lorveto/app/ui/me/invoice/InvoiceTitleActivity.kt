@@ -164,7 +164,7 @@ class InvoiceTitleActivity : BaseActivity<ActivityInvoiceTitleBinding>() {
 
     private fun confirmDeleteInvoiceTitle(){
         XPopup.Builder(this)
-            .asCustom(CommonConfirmPopup(this, content = "确定要删除发票抬头吗?", commonConfirmCallback = object : CommonConfirmCallback{
+            .asCustom(CommonConfirmPopup(this, content = "确定要删除发票抬头吗?", callback = object : CommonConfirmCallback{
                 override fun onYes() {
 
                 }

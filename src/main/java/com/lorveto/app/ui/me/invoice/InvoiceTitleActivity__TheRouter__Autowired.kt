@@ -13,7 +13,7 @@ object InvoiceTitleActivity__TheRouter__Autowired {
     // Every parser is tried twice, first with an empty key and then with "isSelect". A later
     // non-null value overwrites an earlier one. A null result leaves the field unchanged.
     if(obj is InvoiceTitleActivity) {
-      TheRouter.getParserList().forEach {
+      TheRouter.parserList.forEach {
         try {
           val value = it.parse("kotlin.Boolean", obj, AutowiredItem("kotlin.Boolean", "",0,"", "com.lorveto.app.ui.me.invoice.InvoiceTitleActivity", "isSelect", false, ""))
           as Boolean?
@@ -22,7 +22,7 @@ object InvoiceTitleActivity__TheRouter__Autowired {
           }
         } catch(e: Exception) {
           // Parse errors are swallowed and only printed in debug builds.
-          if(TheRouter.isDebug()) {
+          if(TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -33,7 +33,7 @@ object InvoiceTitleActivity__TheRouter__Autowired {
             obj.isSelect = value
           }
         } catch(e: Exception) {
-          if(TheRouter.isDebug()) {
+          if(TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -16,7 +16,7 @@ object InvoiceTitleDetailActivity__TheRouter__Autowired {
   fun autowiredInject(obj: Any) {
     // Objects of any other type are ignored.
     if (obj is InvoiceTitleDetailActivity) {
-      val typeContainList = TheRouter.getParserList()
+      val typeContainList = TheRouter.parserList
       // Every registered parser is tried. A later non-null result overwrites an earlier one, and a
       // null result keeps the current value.
       typeContainList.forEach {
@@ -34,7 +34,7 @@ object InvoiceTitleDetailActivity__TheRouter__Autowired {
           }
         } catch (e: Exception) {
           // Parse failures are swallowed and only printed in debug, leaving titleId unchanged.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -53,7 +53,7 @@ object InvoiceTitleDetailActivity__TheRouter__Autowired {
             obj.titleId = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -17,14 +17,14 @@ object InvoiceTitleEditActivity__TheRouter__Autowired {
     fun `autowiredInject`(obj: Any) {
         if (obj is com.lorveto.app.ui.me.invoice.InvoiceTitleEditActivity) {
             // Later parsers overwrite earlier ones, so the last non-null result wins.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     val result = parser.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.lorveto.app.ui.me.invoice.InvoiceTitleEditActivity", "titleId", false, ""))
                     if (result != null) {
                         obj.`titleId` = result
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -36,13 +36,13 @@ object InvoiceTitleEditActivity__TheRouter__Autowired {
                         obj.`titleId` = result
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
             }
             // Only debug builds throw here. Release builds carry on with titleId null.
-            if (obj.`titleId` == null && TheRouter.isDebug()) {
+            if (obj.`titleId` == null && TheRouter.isDebug) {
                 throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.me.invoice.InvoiceTitleEditActivity.titleId is null")
             }
         }

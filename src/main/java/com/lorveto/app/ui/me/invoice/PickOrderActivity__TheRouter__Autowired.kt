@@ -16,14 +16,14 @@ object PickOrderActivity__TheRouter__Autowired {
     fun `autowiredInject`(obj: Any) {
         if (obj is com.lorveto.app.ui.me.invoice.PickOrderActivity) {
             // Every parser is tried in order, and an exception in one only skips that lookup.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     val result = parser.parse<kotlin.String>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.lorveto.app.ui.me.invoice.PickOrderActivity", "titleId", false, ""))
                     if (result != null) {
                         obj.`titleId` = result
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -35,13 +35,13 @@ object PickOrderActivity__TheRouter__Autowired {
                         obj.`titleId` = result
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
             }
             // A missing titleId is fatal only in debug builds.
-            if (obj.`titleId` == null && TheRouter.isDebug()) {
+            if (obj.`titleId` == null && TheRouter.isDebug) {
                 throw NullPointerException("@Autowired(required = true) com.lorveto.app.ui.me.invoice.PickOrderActivity.titleId is null")
             }
         }

@@ -95,7 +95,7 @@ class AuthStep1Fragment : BaseFragment<FragmentOrganizationAuthS1Binding>(), Vie
      * Exposes the binding outside the fragment. Some entries, such as the validity dates, are held
      * only in views in this file.
      */
-    fun getViewBinding(): FragmentOrganizationAuthS1Binding {
+    val viewBinding: FragmentOrganizationAuthS1Binding get() {
         return binding
     }
 

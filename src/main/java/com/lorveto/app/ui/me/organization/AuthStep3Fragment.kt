@@ -71,7 +71,7 @@ class AuthStep3Fragment : BaseFragment<FragmentOrganizationAuthS3Binding>(), Vie
         container: ViewGroup?
     ) = FragmentOrganizationAuthS3Binding.inflate(inflater)
 
-    fun getViewBinding() = binding
+    val viewBinding get() = binding
 
     override fun initView() {
         // Listeners are attached before loadData, because loadData reaches onClick through
