@@ -5,7 +5,6 @@ package com.lorveto.server
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
-import okhttp3.MultipartReader
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -31,7 +30,7 @@ import kotlin.math.sqrt
 typealias Rec = MutableMap<String, Any?>
 
 class StandInServer(private val seedFile: File = File(System.getProperty("lorveto.seed", "stubs/server/seed.json"))) {
-    private val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+    private val gson = GsonBuilder().disableHtmlEscaping().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
     private val web = MockWebServer()
     private val lock = Any()
     val port: Int get() = web.port
@@ -67,13 +66,14 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
 
     // ---- lifecycle ----
     fun start(port: Int = 0): StandInServer {
-        web.dispatcher = object : Dispatcher() {
+        web.setDispatcher(object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = try {
                 synchronized(lock) { route(Req(request)) }
             } catch (e: Exception) {
                 e.printStackTrace(); json(mapOf("code" to 500, "msg" to "服务器错误: ${e.message}"))
             }
-        }
+        })
+        quiet.level = java.util.logging.Level.WARNING
         web.start(InetAddress.getByName("127.0.0.1"), port)
         load()
         log("listening on $baseUrl")
@@ -145,7 +145,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
     // ---- request plumbing ----
     inner class Req(val r: RecordedRequest) {
         val url = r.requestUrl!!
-        val path = url.encodedPath.trimStart('/')
+        val path = url.encodedPath().trimStart('/')
         val isJson = r.getHeader("Content-Type")?.contains("json") == true
         private val bodyText = if (r.bodySize > 0 && isJson) r.body.clone().readUtf8() else ""
         val body: Map<String, Any?> = if (bodyText.isBlank()) emptyMap() else
@@ -1098,14 +1098,17 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
         val boundary = q.r.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"') ?: ""
         if (boundary.isEmpty()) return MockResponse().setResponseCode(400).setBody("multipart form expected")
         val fields = mutableMapOf<String, String>(); var file: Pair<String, ByteArray>? = null
-        MultipartReader(q.r.body.clone(), boundary).use { reader ->
-            while (true) {
-                val part = reader.nextPart() ?: break
-                val disp = part.headers["Content-Disposition"] ?: ""
-                val name = Regex("name=\"([^\"]*)\"").find(disp)?.groupValues?.get(1) ?: ""
-                if (disp.contains("filename=")) file = (part.headers["Content-Type"] ?: "application/octet-stream") to part.body.readByteArray()
-                else fields[name] = part.body.readUtf8()
-            }
+        val data = q.r.body.clone().readByteArray(); val delim = "--$boundary".toByteArray()
+        fun indexOf(from: Int, pat: ByteArray, end: Int = data.size) = (from..end - pat.size).firstOrNull { i -> pat.indices.all { data[i + it] == pat[it] } } ?: -1
+        var at = indexOf(0, delim)
+        while (at >= 0 && at + delim.size + 2 <= data.size && data[at + delim.size] != '-'.code.toByte()) {
+            val start = at + delim.size + 2; val next = indexOf(start, delim); if (next < 0) break
+            val split = indexOf(start, "\r\n\r\n".toByteArray(), next)
+            val headers = String(data, start, split - start, Charsets.UTF_8); val content = data.copyOfRange(split + 4, next - 2)
+            val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: ""
+            if (headers.contains("filename=")) file = (Regex("(?i)content-type:\\s*(\\S+)").find(headers)?.groupValues?.get(1) ?: "application/octet-stream") to content
+            else fields[name] = String(content, Charsets.UTF_8)
+            at = next
         }
         val key = fields["key"] ?: return MockResponse().setResponseCode(400).setBody("key missing")
         val f = file ?: return MockResponse().setResponseCode(400).setBody("file missing")
@@ -1132,6 +1135,8 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
         .doFinal(text.toByteArray()))
 
     companion object {
+        private val quiet = java.util.logging.Logger.getLogger(MockWebServer::class.java.name)
+
         /** Runs the stand-in standalone: `[port] [seed file]` (port 0 picks a free one). */
         @JvmStatic
         fun main(args: Array<String>) {
