@@ -16,6 +16,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
+import com.therouter.setContext
 import com.lorveto.app.R
 import com.lorveto.app.http.ApiService
 import okhttp3.OkHttpClient
@@ -53,6 +54,8 @@ class LorvetoApplication : Application() {
             null,
             false
         )
+        // TheRouter reads its route map (assets/therouter/routeMap.json) through this context.
+        setContext(this)
         TheRouter.init(this)
         StateConfig.emptyLayout = R.layout.layout_common_empty
         StateConfig.errorLayout = R.layout.layout_common_error

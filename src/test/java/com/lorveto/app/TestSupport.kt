@@ -1,0 +1,87 @@
+package com.lorveto.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lorveto.server.StandInServer
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the backend stand-in on a free loopback port and points the app's base-URL setting at it,
+ * before the Application is created; helpers drive the screens as a user would.
+ */
+abstract class AppTest {
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer().start()
+            System.setProperty("lorveto.baseUrl", server.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    /** Runs the main looper until [condition] holds, letting the network threads answer. */
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Opens the activity that [from] started last, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        var intent: Intent? = null
+        waitUntil("${cls.simpleName} to start") {
+            intent = shadowOf(from).nextStartedActivity
+            intent != null
+        }
+        if (intent!!.component?.className != cls.name) fail("started ${intent!!.component} instead of ${cls.name}")
+        return launch(cls, intent)
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun Activity.texts() = texts(window.decorView)
+
+    fun Activity.hasText(text: String) = texts().any { it.contains(text) }
+
+    /** Taps the visible view showing [text]. */
+    fun Activity.tap(text: String) {
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        (find(window.decorView) ?: fail("no \"$text\" on ${javaClass.simpleName}: ${texts()}").let { null }!!).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
