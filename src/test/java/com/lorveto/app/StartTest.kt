@@ -18,6 +18,8 @@ class StartTest : AppTest() {
         splash.tap("同意")
         val main = next(splash, MainActivity::class.java)
         assertEquals(listOf("首页", "日记", "购物车", "消息", "我的"), texts(main.binding.tabLayout))
-        waitUntil("the home feed") { main.hasText("种植牙") && main.hasText("韩国进口种植牙单颗") }
+        waitUntil("the home feed") { main.hasText("种植牙") && main.hasText("南山贝齿口腔") }
+        val home = scrolledTexts(main.findViewById(R.id.rv_home))
+        assertTrue(home.toString(), home.containsAll(listOf("韩国进口种植牙单颗", "王建国")))
     }
 }

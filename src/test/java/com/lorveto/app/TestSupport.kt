@@ -37,18 +37,21 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [condition] holds, letting the network threads answer. */
+    /** The activity a test looks at, for the message of a failed wait. */
+    var screen: Activity? = null
+
     fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; screen: ${screen?.texts()}")
             Thread.sleep(20)
         }
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        Robolectric.buildActivity(cls, intent).setup().get().also { screen = it }
 
     /** Opens the activity that [from] started last, as the system would. */
     @Suppress("UNCHECKED_CAST")
@@ -70,6 +73,17 @@ abstract class AppTest {
     }
 
     fun Activity.texts() = texts(window.decorView)
+
+    /** Every text a list shows while it is scrolled from top to bottom. */
+    fun scrolledTexts(list: androidx.recyclerview.widget.RecyclerView): Set<String> {
+        val seen = LinkedHashSet<String>()
+        repeat(40) {
+            seen += texts(list)
+            list.scrollBy(0, list.height / 2 + 1)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return seen
+    }
 
     fun Activity.hasText(text: String) = texts().any { it.contains(text) }
 
