@@ -1,0 +1,153 @@
+package com.lorveto.app
+
+import android.app.Activity
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.lorveto.app.app.UserManager
+import com.lorveto.app.http.res.UserInfo
+import com.lorveto.app.ui.common.MainActivity
+import com.lorveto.app.service.WebSocketMessageService
+import com.lorveto.app.ui.common.MemberInfoActivity
+import com.lorveto.app.ui.diary.PublishDiarySuccessActivity
+import com.lorveto.app.ui.diary.WriteDiaryActivity
+import com.lorveto.app.ui.diary.detail.DiaryDetailActivity
+import com.lorveto.app.ui.me.MyDiaryActivity
+import com.lorveto.app.ui.me.MyFollowerActivity
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DiaryJobTest : AppTest() {
+
+    private val token by lazy { server.loginAs("13800000002") }
+
+    /** Calls the stand-in as the logged-in user (矫正日记君) and gives the reply's data. */
+    private fun call(path: String, body: String? = null): JsonObject {
+        val req = Request.Builder().url(server.baseUrl + path).header("tokenId", token)
+        if (body != null) req.post(RequestBody.create(MediaType.parse("application/json"), body))
+        return Gson().fromJson(OkHttpClient().newCall(req.build()).execute().body()!!.string(), JsonObject::class.java)
+            .getAsJsonObject("data") ?: JsonObject()
+    }
+
+    /** Logs 矫正日记君 in; the chat service MainActivity binds answers with its own binder, as the system would. */
+    private fun loggedIn() {
+        val info = Gson().fromJson(call("api/auth/cust/info"), UserInfo::class.java)
+        UserManager.instance.login(info.id, token, info)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketMessageService::class.java),
+            Robolectric.setupService(WebSocketMessageService::class.java).onBind(null))
+    }
+
+    private fun ids(path: String) = call(path, "{}").getAsJsonArray("rows").map { it.asJsonObject["id"].asString }
+
+    /** The row (the nearest clickable parent) of the view showing [text]. */
+    private fun Activity.row(text: String): View {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(window.decorView) ?: throw AssertionError("no \"$text\" on ${javaClass.simpleName}: ${texts()}")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
+
+    private fun Activity.tapRow(text: String) = row(text).performClick()
+
+    private fun diaryFeed(): MainActivity {
+        val main = launch(MainActivity::class.java)
+        main.tap("日记")
+        waitUntil("the diary feed") { main.hasText("种植牙三个月，终于能吃肉了") }
+        return main
+    }
+
+    @Test
+    fun readsADiaryCommentsAndLikesIt() {
+        loggedIn()
+        val main = diaryFeed()
+        main.tapRow("种植牙三个月，终于能吃肉了")
+        val detail = next(main, DiaryDetailActivity::class.java)
+        waitUntil("the diary") { detail.hasText("王医生手法很轻") && detail.hasText("No More Data") }
+        val list = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_diary)
+        assertTrue(scrolledTexts(list).containsAll(listOf("请问做完要多久能正常吃饭？", "回复 矫正日记君 : 一周后就可以吃软食了")))
+        detail.findViewById<TextView>(R.id.et_content).text = "多谢分享"
+        detail.tap("提交")
+        waitUntil("the new comment") { "多谢分享" in scrolledTexts(list) }
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val comments = call("api/common/diary/comment/detail", """{"diary_id":"701"}""").getAsJsonArray("rows")
+        assertTrue(comments.toString(), comments.any { it.asJsonObject["content"].asString == "多谢分享" })
+        detail.findViewById<View>(R.id.ll_like).performClick()
+        waitUntil("the like") { detail.findViewById<TextView>(R.id.tv_like_count).text == "13" }
+        assertEquals(true, call("api/common/diary/detail?id=701")["is_like"].asBoolean)
+    }
+
+    @Test
+    fun feedShowsTheServersDiariesAndFavouritesOne() {
+        loggedIn()
+        val main = diaryFeed()
+        waitUntil("every diary") { main.hasText("隐形矫正第一年记录") }
+        main.row("隐形矫正第一年记录").findViewById<View>(R.id.iv_favorite).performClick()
+        waitUntil("the favourite") { ids("api/auth/cust/fav/diary/list") == listOf("702") }
+    }
+
+    @Test
+    fun writesAndPublishesADiary() {
+        loggedIn()
+        val main = diaryFeed()
+        main.findViewById<View>(R.id.ll_write_diary).performClick()
+        val write = next(main, WriteDiaryActivity::class.java)
+        write.tap("提交")
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast())
+        write.findViewById<TextView>(R.id.et_content).text = "第一次复诊，牙套换到第五副"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // past the taps' debouncing
+        write.tap("提交")
+        val success = next(write, PublishDiarySuccessActivity::class.java)
+        assertTrue(success.hasText("发布成功！"))
+        assertEquals("第一次复诊，牙套换到第五副", call("api/common/diary/detail?id=" + ids("api/auth/diary/list").first())["content"].asString)
+    }
+
+    @Test
+    fun membersPageShowsTheirDiariesAndFollows() {
+        loggedIn()
+        val main = diaryFeed()
+        main.tapRow("种植牙三个月，终于能吃肉了")
+        val detail = next(main, DiaryDetailActivity::class.java)
+        waitUntil("the author") { detail.hasText("小白牙") }
+        detail.findViewById<View>(R.id.iv_head_image).performClick()
+        val member = next(detail, MemberInfoActivity::class.java)
+        waitUntil("the member's diaries") { member.hasText("种植牙三个月，终于能吃肉了") && member.hasText("已关注") }
+        member.findViewById<View>(R.id.ll_bottom_follow).performClick()
+        waitUntil("the unfollow") { member.hasText("关注") && !member.hasText("已关注") }
+        assertEquals(listOf("王医生"), call("api/auth/cust/attention/list", "{}").getAsJsonArray("rows").map { it.asJsonObject["attention_nick_name"].asString })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // past the taps' debouncing
+        member.findViewById<View>(R.id.ll_bottom_follow).performClick()
+        waitUntil("the follow") { member.hasText("已关注") }
+        val follows = launch(MyFollowerActivity::class.java)
+        waitUntil("my follows") { follows.hasText("小白牙") && follows.hasText("王医生") }
+    }
+
+    @Test
+    fun myDiariesListsMine() {
+        loggedIn()
+        val main = launch(MainActivity::class.java)
+        main.tap("我的")
+        main.tapRow("我的日记")
+        val mine = next(main, MyDiaryActivity::class.java)
+        waitUntil("my diaries") { mine.hasText("隐形矫正第一年记录") }
+        assertTrue(!mine.hasText("种植牙三个月，终于能吃肉了"))
+    }
+}
