@@ -408,7 +408,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             "api/common/voucher/receive" -> {
                 val pr = find("products", q.s("product_id")); val sid = q.s("seller_id") ?: pr?.s("seller_id")
                 if (uid == null) return fail("请先登录", 401)
-                val got = list("coupons").filter { c -> (c.i("coupon_type") == 1 && c.s("product_id") == pr?.s("id")) || (c.i("coupon_type") == 2 && c.s("seller_id") == sid) || c.i("coupon_type") == 3 }
+                val got = list("coupons").filter { c -> (c.i("coupon_type") == 2742 && c.s("product_id") == pr?.s("id")) || (c.i("coupon_type") == 2741 && c.s("seller_id") == sid) || c.i("coupon_type") == 2740 }
                     .filter { c -> me!!.coupons.none { it["voucher_id"] == c["voucher_id"] && it.i("use_status") == 2420 } }
                     .map { c -> mutableMapOf<String, Any?>().apply { putAll(c); put("id", nextId()); put("use_status", 2420); put("receive_time", now()) }.also { me!!.coupons += it } }
                 if (got.isEmpty()) fail("已领取过了") else ok(got.map { coupon(it, null, true) })
@@ -826,16 +826,16 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             fun pick(type: Int, ok: (Rec) -> Boolean): Pair<List<Map<String, Any?>>, Double> {
                 var money = 0.0
                 val cs = free.filter { it.i("coupon_type") == type && ok(it) }.map { c ->
-                    val can = total - used.sumOf { it.f("voucher_money").toDouble() } >= c.f("usage_threshold_price") && !(type == 3 && platformUsed)
+                    val can = total - used.sumOf { it.f("voucher_money").toDouble() } >= c.f("usage_threshold_price") && !(type == 2740 && platformUsed)
                     val sel = can && c.s("id") in chosen && money == 0.0
-                    if (sel) { money = c.f("voucher_money").toDouble(); used += c; if (type == 3) platformUsed = true }
+                    if (sel) { money = c.f("voucher_money").toDouble(); used += c; if (type == 2740) platformUsed = true }
                     coupon(c, sel, can)
                 }
                 return cs to money
             }
-            val (pc, pm) = pick(1) { c -> products.any { it["productId"] == c.s("product_id") } }
-            val (sc, sm) = pick(2) { it.s("seller_id") == sid }
-            val (tc, tm) = pick(3) { true }
+            val (pc, pm) = pick(2742) { c -> products.any { it["productId"] == c.s("product_id") } }
+            val (sc, sm) = pick(2741) { it.s("seller_id") == sid }
+            val (tc, tm) = pick(2740) { true }
             val discount = money(minOf(total, pm + sm + tm))
             plan += Triple(sid, ls, used)
             linkedMapOf("sellerId" to sid, "sellerName" to s.s("seller_name"), "sellerLogoUrl" to s.s("logo_url"), "total_num" to ls.sumOf { it.i("productNum") },
