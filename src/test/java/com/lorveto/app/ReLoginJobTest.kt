@@ -1,6 +1,11 @@
 package com.lorveto.app
 
+import android.app.Activity
 import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.lorveto.app.app.UserManager
 import com.lorveto.app.http.res.UserInfo
@@ -29,7 +34,23 @@ fun AppTest.startWith(token: String): MainActivity {
     val chat = Robolectric.buildService(WebSocketMessageService::class.java).create().get()
     shadowOf(chat.application).setComponentNameAndServiceForBindService(ComponentName(chat, WebSocketMessageService::class.java), chat.onBind(null))
     UserManager.instance.login("2001", token, GsonUtils.fromJson("""{"id":"2001","nick_name":"旧昵称"}""", UserInfo::class.java))
-    return next(launch(SplashActivity::class.java), MainActivity::class.java)
+    return next(launch(SplashActivity::class.java), MainActivity::class.java).also { main ->
+        waitUntil("the home page's location permission request") { shadowOf(main).nextStartedActivity?.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+    }
+}
+
+/** Taps the row showing [text] where a finger lands: on its nearest clickable view. */
+fun Activity.tapRow(text: String) {
+    fun find(v: View): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var v = find(window.decorView)!!
+    while (!v.isClickable) v = v.parent as View
+    v.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** What the server answers to [path] for [token] (to check the state the app left there). */

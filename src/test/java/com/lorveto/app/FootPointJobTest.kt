@@ -1,0 +1,23 @@
+package com.lorveto.app
+
+import com.lorveto.app.ui.me.footpoint.MyFootPointActivity
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FootPointJobTest : AppTest() {
+
+    @Test
+    fun aViewedProductIsListedWhileHistoryIsAllowed() {
+        val token = server.loginAs("13800000001")
+        serverSays("api/common/product/detail?productId=501&sellerId=101", token)
+        val main = startWith(token)
+        main.tap("我的")
+        main.tapRow("我的足迹")
+        val footPoints = next(main, MyFootPointActivity::class.java)
+        waitUntil("the viewed product") { footPoints.hasText("韩国进口种植牙单颗") }
+        assertFalse(footPoints.hasText("未允许"))
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorveto.app
+
+import com.kyleduo.switchbutton.SwitchButton
+import com.lorveto.app.ui.me.GeneralSettingActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobTest : AppTest() {
+
+    @Test
+    fun switchingHistoryPushAndRecommendationsOffIsKeptOnTheServer() {
+        val token = server.loginAs("13800000001")
+        val main = startWith(token)
+        main.tap("我的")
+        main.tapRow("通用设置")
+        val settings = next(main, GeneralSettingActivity::class.java)
+        for (id in listOf(R.id.switch_browsing_history, R.id.switch_recommend_product, R.id.switch_personalized_customization)) {
+            val switch = settings.findViewById<SwitchButton>(id)
+            assertTrue(switch.isChecked)
+            switch.performClick()
+        }
+        waitUntil("the server to keep the settings") {
+            serverSays("api/auth/cust/general/config/detail", token).contains(
+                """{"allow_saving_browsing_history":0,"allow_product_push":0,"personalized_recommendations":0}""")
+        }
+    }
+}
