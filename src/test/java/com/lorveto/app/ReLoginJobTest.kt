@@ -1,7 +1,6 @@
 package com.lorveto.app
 
 import android.app.Activity
-import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +8,6 @@ import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.lorveto.app.app.UserManager
 import com.lorveto.app.http.res.UserInfo
-import com.lorveto.app.service.WebSocketMessageService
 import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.common.SplashActivity
 import com.tencent.mmkv.MMKV
@@ -18,21 +16,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.security.Permission
 
-/**
- * Starts the app as a later launch would, with [token] left by an earlier login of 小白牙 (2001);
- * the chat service answers the main screen's binding as the system would.
- */
+/** Starts the app as a later launch would, with [token] left by an earlier login of 小白牙 (2001). */
 fun AppTest.startWith(token: String): MainActivity {
     MMKV.defaultMMKV().putInt("software_protocol_version", 1)
-    val chat = Robolectric.buildService(WebSocketMessageService::class.java).create().get()
-    shadowOf(chat.application).setComponentNameAndServiceForBindService(ComponentName(chat, WebSocketMessageService::class.java), chat.onBind(null))
     UserManager.instance.login("2001", token, GsonUtils.fromJson("""{"id":"2001","nick_name":"旧昵称"}""", UserInfo::class.java))
     return next(launch(SplashActivity::class.java), MainActivity::class.java).also { main ->
         waitUntil("the home page's location permission request") { shadowOf(main).nextStartedActivity?.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
