@@ -1,0 +1,64 @@
+package com.lorveto.app
+
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.GsonUtils
+import com.lorveto.app.app.UserManager
+import com.lorveto.app.http.res.UserInfo
+import com.lorveto.app.service.WebSocketMessageService
+import com.lorveto.app.ui.common.MainActivity
+import com.lorveto.app.ui.product.ProductDetailActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailJobTest : AppTest() {
+
+    private fun get(token: String, path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).header("tokenId", token).build())
+        .execute().body()!!.string().let { JSONObject(it).get("data") }
+
+    /** Clicks the nearest view that handles clicks around the shown [text], as a finger on it would. */
+    private fun View.tapOn(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(this) ?: error("no $text")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun fromTheHomeFeedAddToCartAndFavourite() {
+        val token = server.loginAs("13800000001")
+        UserManager.instance.login("2001", token, GsonUtils.fromJson(get(token, "api/auth/cust/info").toString(), UserInfo::class.java))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketMessageService::class.java),
+            Robolectric.setupService(WebSocketMessageService::class.java).onBind(null))
+        val main = launch(MainActivity::class.java)
+        waitUntil("the home feed") { main.hasText("南山贝齿口腔") }
+        val feed = main.findViewById<RecyclerView>(R.id.rv_home)
+        repeat(20) { if (!main.hasText("韩国进口种植牙单颗")) feed.scrollBy(0, 300).also { waitUntil("scroll") { true } } }
+        feed.tapOn("韩国进口种植牙单颗")
+        val detail = next(main, ProductDetailActivity::class.java)
+        waitUntil("the product, price and clinic") { detail.hasText("韩国进口种植牙单颗") && detail.hasText("6800") && detail.hasText("微笑口腔(朝阳店)") }
+        detail.window.decorView.tapOn("加入购物车")
+        val count = detail.findViewById<TextView>(R.id.tv_cart_count)
+        waitUntil("the cart count") { count.isShown && count.text.toString() == "1" }
+        assertEquals(1, get(token, "api/auth/cart/getCartProductNum"))
+        detail.window.decorView.tapOn("收藏")
+        waitUntil("the favourite on the server") { (get(token, "api/common/product/detail?productId=501") as JSONObject).getBoolean("favorite") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        detail.window.decorView.tapOn("收藏")
+        waitUntil("the favourite removed") { !(get(token, "api/common/product/detail?productId=501") as JSONObject).getBoolean("favorite") }
+    }
+}
