@@ -1,0 +1,28 @@
+package com.lorveto.app
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorveto.app.ui.common.MainActivity
+import com.lorveto.app.ui.doctor.DoctorInfoActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DoctorJobTest : AppTest() {
+
+    @Test
+    fun aDoctorOfTheHomeFeedShowsTheirPage() {
+        val main = launch(MainActivity::class.java)
+        waitUntil("the home feed") { main.hasText("南山贝齿口腔") }
+        val feed = main.findViewById<RecyclerView>(R.id.rv_home)
+        repeat(30) { if (!main.hasText("王建国")) feed.scrollBy(0, 300).also { waitUntil("scroll") { true } } }
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "王建国") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(main.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val doctor = next(main, DoctorInfoActivity::class.java)
+        waitUntil("the doctor's info") { doctor.hasText("王建国") && doctor.hasText("主任医师") && doctor.hasText("种植牙、牙周病") }
+    }
+}
