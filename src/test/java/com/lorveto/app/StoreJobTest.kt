@@ -1,0 +1,61 @@
+package com.lorveto.app
+
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.GsonUtils
+import com.lorveto.app.app.AppCityManager
+import com.lorveto.app.app.UserManager
+import com.lorveto.app.http.res.UserInfo
+import com.lorveto.app.model.AppCity
+import com.lorveto.app.service.WebSocketMessageService
+import com.lorveto.app.ui.common.MainActivity
+import com.lorveto.app.ui.store.StorePageActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StoreJobTest : AppTest() {
+
+    private fun get(token: String, path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).header("tokenId", token).build())
+        .execute().body()!!.string().let { JSONObject(it).getJSONObject("data") }
+
+    @After
+    fun defaultCity() = AppCityManager.instance.updateAppCity(AppCity("深圳市", "440300"))
+
+    @Test
+    fun aClinicShowsItsInfoProductsByTypeAndDoctorsAndIsFavoured() {
+        val token = server.loginAs("13800000001")
+        UserManager.instance.login("2001", token, GsonUtils.fromJson(get(token, "api/auth/cust/info").toString(), UserInfo::class.java))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketMessageService::class.java),
+            Robolectric.setupService(WebSocketMessageService::class.java).onBind(null))
+        AppCityManager.instance.updateAppCity(AppCity("北京市", "110100"))
+        val main = launch(MainActivity::class.java)
+        waitUntil("the clinics of Beijing") { main.hasText("微笑口腔(朝阳店)") }
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "微笑口腔(朝阳店)") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(main.window.decorView)) { it.parent as? View }.first { it.id == R.id.cl_root }.performClick()
+        val store = next(main, StorePageActivity::class.java)
+        waitUntil("the clinic's info and product types") { store.hasText("北京市朝阳区建国路88号2层") && store.hasText("牙齿矫正") }
+        val page = store.findViewById<RecyclerView>(R.id.rv_store)
+        fun whole() = page.scrollToPosition(0).let { shadowOf(Looper.getMainLooper()).idle(); scrolledTexts(page) }
+        waitUntil("its products and doctors") { whole().containsAll(listOf("韩国进口种植牙单颗", "隐形矫正全疗程", "王建国", "张明")) }
+        page.scrollToPosition(0).also { waitUntil("the top of the page") { store.hasText("牙齿矫正") } }
+        store.tap("牙齿矫正")
+        waitUntil("the products of one type") { whole().let { "隐形矫正全疗程" in it && "韩国进口种植牙单颗" !in it } }
+        store.findViewById<View>(R.id.cl_favorite).performClick()
+        waitUntil("the favourite on the server") { get(token, "api/common/seller/info?seller_id=101").getBoolean("favorite") }
+    }
+}
