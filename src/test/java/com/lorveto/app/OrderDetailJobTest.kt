@@ -49,7 +49,10 @@ class OrderDetailJobTest : ShopTest() {
         apply.tap("确定")
         apply.tap("提交")
         waitUntil("the refund") { status(paid) == 104 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitUntil("the refunded order") { second.hasText("已退款") }
+        // The detail reloads a second after the refund is answered.
+        waitUntil("the refunded order") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            second.hasText("已退款")
+        }
     }
 }
