@@ -1,0 +1,182 @@
+package com.lorveto.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.lxj.xpopup.core.BasePopupView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import rxhttp.RxHttpPlugins
+import java.io.File
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/**
+ * The README's start command: boots the app from the manifest's launcher activity against the backend stand-in,
+ * prints each screen (with a PNG under target/shell/) and takes commands from standard input, one a line:
+ * `tap <view id or text>`, `type <view id> <text>`, `back`, `screen`. Not a test: `main` runs it outside surefire.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppShell : AppTest() {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val top get() = stack.last().get()
+    private var shots = 0
+    private var toasts = 0
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("backend stand-in at ${server.baseUrl}")
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val input = System.`in`.bufferedReader()
+        var line: String? = "screen"
+        while (line != null && stack.isNotEmpty()) {
+            val (cmd, a, b) = line.trim().split(" ", limit = 3) + "" + ""
+            try {
+                when (cmd) {
+                    "tap" -> click(find(a) ?: error("nothing shows \"$a\""))
+                    "type" -> (find(a, byText = false) as? TextView ?: error("no text field $a")).text = b
+                    "back" -> top.onBackPressed()
+                    "screen", "" -> {}
+                    else -> error("commands: tap <view id or text> | type <view id> <text> | back | screen")
+                }
+                settle()
+            } catch (e: Throwable) {
+                println("! $e")
+            }
+            println(if (stack.isEmpty()) "(the app has closed)" else "${describe()}screenshot: ${shot()}")
+            line = input.readLine()?.also { println("> $it") }
+        }
+    }
+
+    /** Lets the main looper run as time passes, opening what was started, until the network and the screen are quiet. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 10_000
+        var last = ""
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            while (true) open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break)
+            stack.filter { it.get().isFinishing }.forEach { close(it) }
+            if (stack.isEmpty()) return
+            val calls = RxHttpPlugins.okHttpClient.dispatcher().let { it.runningCallsCount() + it.queuedCallsCount() }
+            val now = describe() + calls
+            if (now != last || calls > 0) quietSince = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - quietSince > 800) return
+            last = now
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(intent: Intent) {
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        val name = intent.component?.className ?: pm.resolveActivity(intent, 0)?.activityInfo?.name
+        if (name == null) return println("-> started outside the app: $intent")
+        println("-> opening ${name.substringAfterLast('.')}")
+        stack.lastOrNull()?.pause()?.stop()
+        stack += Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup()
+        screen = top
+    }
+
+    /** Destroys a finished activity; if it was on top, the one below gets its result and comes back. */
+    private fun close(done: ActivityController<out Activity>) {
+        val wasTop = done === stack.lastOrNull()
+        stack -= done
+        if (wasTop) done.pause().stop()
+        done.destroy()
+        val prev = stack.lastOrNull() ?: return
+        if (!wasTop) return
+        val result = shadowOf(done.get())
+        runCatching { shadowOf(prev.get()).receiveResult(done.intent, result.resultCode, result.resultIntent) }
+        prev.restart().resume()
+        screen = top
+    }
+
+    /** The open popups, the top one last: the shown BasePopupViews in the content view. */
+    private fun popups(): List<View> = top.findViewById<ViewGroup>(android.R.id.content).let { c ->
+        (0 until c.childCount).map(c::getChildAt).filter { it is BasePopupView && it.isShown }
+    }
+
+    /** The id's resource name; NO_ID and generated ids (below 0x01000000) have none. */
+    private fun idOf(v: View) = if (v.id > 0xffffff) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    private fun visible(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
+
+    private fun describe(): String {
+        val popups = popups()
+        val out = StringBuilder("== ${top.javaClass.simpleName}\n")
+        lines(top.window.decorView, popups, out)
+        popups.forEach { out.append("-- popup ${it.javaClass.simpleName}\n"); lines(it, emptyList(), out) }
+        if (ShadowToast.shownToastCount() > toasts) out.append("-- toast: ${ShadowToast.getTextOfLatestToast()}\n")
+        return out.toString()
+    }
+
+    /** The visible texts (and text fields, and clickable views with an id) under [v], with their view ids. */
+    private fun lines(v: View, skip: List<View>, out: StringBuilder) {
+        if (v in skip || !visible(v)) return
+        val id = idOf(v)?.let { "[$it] " } ?: ""
+        when {
+            v is EditText -> out.append("  $id\"${v.text}\" (hint: ${v.hint ?: ""})\n")
+            v is TextView -> if (v.text.isNotBlank()) out.append("  $id${v.text.toString().replace('\n', ' ')}\n")
+            v is ViewGroup -> (0 until v.childCount).forEach { lines(v.getChildAt(it), skip, out) }
+            id.isNotEmpty() && v.isClickable -> out.append("  $id(${v.javaClass.simpleName})\n")
+        }
+    }
+
+    /** The visible view with this id, or else showing this text (whole, then in part), in the top popup if one is open. */
+    private fun find(key: String, byText: Boolean = true): View? {
+        fun search(v: View, match: (View) -> Boolean): View? = when {
+            !visible(v) -> null
+            match(v) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it), match) }
+            else -> null
+        }
+        val root = popups().lastOrNull() ?: top.window.decorView
+        return search(root) { idOf(it) == key }
+            ?: if (!byText) null
+            else search(root) { it is TextView && it.text.toString() == key }
+                ?: search(root) { it is TextView && it.text.contains(key) }
+    }
+
+    /** Clicks [target], or the nearest clickable view holding it, as a touch there would. */
+    private fun click(target: View) {
+        var v: View? = target
+        while (v != null && !v.performClick() && !v.isClickable) v = v.parent as? View
+    }
+
+    private fun shot(): File {
+        toasts = ShadowToast.shownToastCount()
+        val decor = top.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        return File("target/shell/screen-${++shots}.png").apply {
+            parentFile.mkdirs()
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(AppShell::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
