@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,7 +57,8 @@ class ProductDetailJobTest : AppTest() {
         waitUntil("the cart count") { count.isShown && count.text.toString() == "1" }
         assertEquals(1, get(token, "api/auth/cart/getCartProductNum"))
         detail.window.decorView.tapOn("收藏")
-        waitUntil("the favourite on the server") { (get(token, "api/common/product/detail?productId=501") as JSONObject).getBoolean("favorite") }
+        waitUntil("the favourite answer") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "已收藏" }
+        assertTrue((get(token, "api/common/product/detail?productId=501") as JSONObject).getBoolean("favorite"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         detail.window.decorView.tapOn("收藏")
         waitUntil("the favourite removed") { !(get(token, "api/common/product/detail?productId=501") as JSONObject).getBoolean("favorite") }

@@ -58,7 +58,8 @@ abstract class AppTest {
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         var intent: Intent? = null
         waitUntil("${cls.simpleName} to start") {
-            intent = shadowOf(from).nextStartedActivity
+            // Intents for the system (a permission request) are not the app's next screen.
+            do intent = shadowOf(from).nextStartedActivity while (intent != null && intent!!.component == null)
             intent != null
         }
         if (intent!!.component?.className != cls.name) fail("started ${intent!!.component} instead of ${cls.name}")
