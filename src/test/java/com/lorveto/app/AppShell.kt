@@ -2,6 +2,7 @@ package com.lorveto.app
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -28,20 +29,22 @@ import kotlin.system.exitProcess
 
 /**
  * The README's start command: boots the app from the manifest's launcher activity against the backend stand-in,
- * prints each screen (with a PNG under target/shell/) and takes commands from standard input, one a line:
- * `tap <view id or text>`, `type <view id> <text>`, `back`, `screen`. Not a test: `main` runs it outside surefire.
+ * prints each screen (and saves it as a PNG under target/shell/) and takes commands from standard input, one a
+ * line: `tap <view id or text>` (`tap allow` / `tap deny` in the system's permission dialog), `type <view id> <text>`,
+ * `back`, `screen`. Not a test: `main` runs it outside surefire.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppShell : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val top get() = stack.last().get()
     private var shots = 0
     private var toasts = 0
+    private var asking: Activity? = null // whose permission request the system dialog shows
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
         println("backend stand-in at ${server.baseUrl}")
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val input = System.`in`.bufferedReader()
@@ -50,8 +53,8 @@ class AppShell : AppTest() {
             val (cmd, a, b) = line.trim().split(" ", limit = 3) + "" + ""
             try {
                 when (cmd) {
-                    "tap" -> click(find(a) ?: error("nothing shows \"$a\""))
-                    "type" -> (find(a, byText = false) as? TextView ?: error("no text field $a")).text = b
+                    "tap" -> if (asking != null) answer(a == "allow") else click(find(a))
+                    "type" -> (find(a) as? TextView ?: error("$a is no text field")).text = b
                     "back" -> top.onBackPressed()
                     "screen", "" -> {}
                     else -> error("commands: tap <view id or text> | type <view id> <text> | back | screen")
@@ -69,10 +72,10 @@ class AppShell : AppTest() {
     private fun settle() {
         val end = System.currentTimeMillis() + 10_000
         var last = ""
-        var quietSince = System.currentTimeMillis()
+        var quietSince = 0L
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            while (true) open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break)
+            while (true) open(shadowOf(app).nextStartedActivity ?: break)
             stack.filter { it.get().isFinishing }.forEach { close(it) }
             if (stack.isEmpty()) return
             val calls = RxHttpPlugins.okHttpClient.dispatcher().let { it.runningCallsCount() + it.queuedCallsCount() }
@@ -85,9 +88,9 @@ class AppShell : AppTest() {
     }
 
     private fun open(intent: Intent) {
-        val pm = RuntimeEnvironment.getApplication().packageManager
-        val name = intent.component?.className ?: pm.resolveActivity(intent, 0)?.activityInfo?.name
-        if (name == null) return println("-> started outside the app: $intent")
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return run { asking = top }
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: return println("-> started outside the app: $intent")
         println("-> opening ${name.substringAfterLast('.')}")
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup()
@@ -96,24 +99,31 @@ class AppShell : AppTest() {
 
     /** Destroys a finished activity; if it was on top, the one below gets its result and comes back. */
     private fun close(done: ActivityController<out Activity>) {
-        val wasTop = done === stack.lastOrNull()
+        val wasTop = done === stack.last()
         stack -= done
-        if (wasTop) done.pause().stop()
-        done.destroy()
-        val prev = stack.lastOrNull() ?: return
-        if (!wasTop) return
+        (if (wasTop) done.pause().stop() else done).destroy()
+        val prev = stack.lastOrNull()?.takeIf { wasTop } ?: return
         val result = shadowOf(done.get())
         runCatching { shadowOf(prev.get()).receiveResult(done.intent, result.resultCode, result.resultIntent) }
         prev.restart().resume()
         screen = top
     }
 
-    /** The open popups, the top one last: the shown BasePopupViews in the content view. */
+    /** Answers the system's permission dialog. */
+    private fun answer(allow: Boolean) {
+        val request = shadowOf(asking).lastRequestedPermission
+        val names = request.requestedPermissions
+        if (allow) shadowOf(app).grantPermissions(*names)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        asking!!.also { asking = null }.onRequestPermissionsResult(request.requestCode, names, IntArray(names.size) { result })
+    }
+
+    /** The open popups, the top one last. */
     private fun popups(): List<View> = top.findViewById<ViewGroup>(android.R.id.content).let { c ->
         (0 until c.childCount).map(c::getChildAt).filter { it is BasePopupView && it.isShown }
     }
 
-    /** The id's resource name; NO_ID and generated ids (below 0x01000000) have none. */
+    /** The id's resource name; NO_ID and generated ids have none. */
     private fun idOf(v: View) = if (v.id > 0xffffff) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     private fun visible(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
@@ -123,11 +133,12 @@ class AppShell : AppTest() {
         val out = StringBuilder("== ${top.javaClass.simpleName}\n")
         lines(top.window.decorView, popups, out)
         popups.forEach { out.append("-- popup ${it.javaClass.simpleName}\n"); lines(it, emptyList(), out) }
+        asking?.let { out.append("-- system dialog: allow ${shadowOf(it).lastRequestedPermission.requestedPermissions.joinToString()}? (tap allow | tap deny)\n") }
         if (ShadowToast.shownToastCount() > toasts) out.append("-- toast: ${ShadowToast.getTextOfLatestToast()}\n")
         return out.toString()
     }
 
-    /** The visible texts (and text fields, and clickable views with an id) under [v], with their view ids. */
+    /** The visible texts, text fields and clickable views with an id under [v], with their view ids. */
     private fun lines(v: View, skip: List<View>, out: StringBuilder) {
         if (v in skip || !visible(v)) return
         val id = idOf(v)?.let { "[$it] " } ?: ""
@@ -140,18 +151,12 @@ class AppShell : AppTest() {
     }
 
     /** The visible view with this id, or else showing this text (whole, then in part), in the top popup if one is open. */
-    private fun find(key: String, byText: Boolean = true): View? {
-        fun search(v: View, match: (View) -> Boolean): View? = when {
-            !visible(v) -> null
-            match(v) -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it), match) }
-            else -> null
-        }
+    private fun find(key: String): View {
+        fun search(v: View, match: (View) -> Boolean): View? = if (!visible(v)) null else if (match(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it), match) } }
         val root = popups().lastOrNull() ?: top.window.decorView
-        return search(root) { idOf(it) == key }
-            ?: if (!byText) null
-            else search(root) { it is TextView && it.text.toString() == key }
-                ?: search(root) { it is TextView && it.text.contains(key) }
+        return search(root) { idOf(it) == key } ?: search(root) { it is TextView && it.text.toString() == key }
+            ?: search(root) { it is TextView && it.text.contains(key) } ?: error("nothing shows \"$key\"")
     }
 
     /** Clicks [target], or the nearest clickable view holding it, as a touch there would. */
