@@ -17,14 +17,18 @@ class SettingsJobTest : AppTest() {
         main.tap("我的")
         main.tapRow("通用设置")
         val settings = next(main, GeneralSettingActivity::class.java)
-        for (id in listOf(R.id.switch_browsing_history, R.id.switch_recommend_product, R.id.switch_personalized_customization)) {
+        val keys = listOf("allow_saving_browsing_history", "allow_product_push", "personalized_recommendations")
+        val switches = listOf(R.id.switch_browsing_history, R.id.switch_recommend_product, R.id.switch_personalized_customization)
+        for ((i, id) in switches.withIndex()) {
             val switch = settings.findViewById<SwitchButton>(id)
             assertTrue(switch.isChecked)
             switch.performClick()
+            // Each change sends all three values; the next tap waits for this one to be kept.
+            waitUntil("the server to keep ${keys[i]} off") {
+                serverSays("api/auth/cust/general/config/detail", token).contains("\"${keys[i]}\":0")
+            }
         }
-        waitUntil("the server to keep the settings") {
-            serverSays("api/auth/cust/general/config/detail", token).contains(
-                """{"allow_saving_browsing_history":0,"allow_product_push":0,"personalized_recommendations":0}""")
-        }
+        assertTrue(serverSays("api/auth/cust/general/config/detail", token).contains(
+            """{"allow_saving_browsing_history":0,"allow_product_push":0,"personalized_recommendations":0}"""))
     }
 }
