@@ -7,6 +7,18 @@ import com.lorveto.app.app.UserManager
 import com.lorveto.app.service.WebSocketMessageService
 import com.lorveto.app.ui.common.LoginActivity
 import com.lorveto.app.ui.common.MainActivity
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import com.lorveto.app.ui.common.ThirdBindPhoneActivity
+import com.lorveto.app.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -51,5 +64,53 @@ class LoginJobTest : AppTest() {
         waitUntil("the login page to close") { login.isFinishing }
         assertTrue(UserManager.instance.isLogin)
         waitUntil("the Me tab to show the user") { main.hasText("用户5678") && main.hasText(phone) }
+    }
+
+    @Test
+    fun oneTapCarrierLoginLogsInThisDevicesNumber() {
+        val login = launch(LoginActivity::class.java)
+        login.binding.ivProtocol.performClick()
+        // Where the carrier can't tell this device's number, the page says so and stays.
+        login.binding.ivGateway.performClick()
+        waitUntil("the carrier's refusal") { ShadowToast.getTextOfLatestToast() == "当前网络环境不支持本机号码一键登录" }
+        System.setProperty("lorveto.simNumber", "13755550123")
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            login.binding.ivGateway.performClick()
+            val page = ShadowDialog.getLatestDialog()
+            assertTrue(texts(page.window!!.decorView).containsAll(listOf("其他登录方式", "137****0123")))
+            (page.findViewById<View>(android.R.id.content) as android.view.ViewGroup).let { root ->
+                fun button(v: View): Button? = v as? Button ?: (v as? android.view.ViewGroup)?.let { g ->
+                    (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+                button(root)!!.performClick()
+            }
+            waitUntil("the login page to close") { login.isFinishing }
+            assertEquals("13755550123", UserManager.instance.userInfo!!.phone)
+        } finally {
+            System.clearProperty("lorveto.simNumber")
+        }
+    }
+
+    @Test
+    fun weChatLoginBindsAPhoneFirstThenLogsIn() {
+        val login = launch(LoginActivity::class.java)
+        login.binding.ivProtocol.performClick()
+        login.binding.ivWechat.performClick()
+        // WeChat answers through the app's entry activity, as its app would.
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+            .onResp(SendAuth.Resp().apply { errCode = 0; transaction = "login"; code = "alice" })
+        val bind = next(login, ThirdBindPhoneActivity::class.java)
+        assertEquals("wx_alice", bind.thirdUserId)
+        // The bind page binds 13666660001 (its captcha is a picture for a person) and hands back the login.
+        val http = OkHttpClient()
+        fun post(path: String, json: String) = JSONObject(http.newCall(Request.Builder().url(server.baseUrl + path)
+            .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body()!!.string())
+        post("api/common/send/login/sms/code", """{"mobile":"13666660001"}""")
+        val bound = post("api/common/wx/bind/cust",
+            """{"third_user_id":"wx_alice","phone":"13666660001","code":"${server.lastSmsCode("13666660001")}"}""")
+        shadowOf(login).receiveResult(bind.intent, Activity.RESULT_OK,
+            Intent().putExtra("loginResult", bound.getJSONObject("data").toString()))
+        waitUntil("the login page to close") { login.isFinishing }
+        assertEquals("13666660001", UserManager.instance.userInfo!!.phone)
     }
 }

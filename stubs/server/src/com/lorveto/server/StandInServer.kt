@@ -44,6 +44,8 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
     private val smsCodes = mutableMapOf<String, String>()         // phone -> code
     private val captchas = mutableMapOf<String, Pair<String, Int>>() // token -> (secretKey, gap x)
     private val passedCaptchas = mutableSetOf<String>()
+    private val weChatPhones = mutableMapOf<String, String>()     // WeChat user -> bound phone
+    private val usedCarrierTokens = mutableSetOf<String>()
     private val users = mutableMapOf<String, UserState>()
     private val files = mutableMapOf<String, Pair<String, ByteArray>>() // key -> (content type, bytes)
     private val fileUrls = mutableMapOf<String, String>()         // file id -> url
@@ -318,10 +320,20 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             "api/common/sms/login", "api/common/wx/bind/cust" -> {
                 val phone = q.s("mobile") ?: q.s("phone") ?: ""
                 val code = q.s("code") ?: q.s("sms_code") ?: q.s("verify_code") ?: q.s("verifyCode")
-                if (code == null || smsCodes[phone] != code) fail("验证码错误") else { smsCodes.remove(phone); ok(login(phone, q.s("third_user_id"))) }
+                if (code == null || smsCodes[phone] != code) fail("验证码错误") else {
+                    smsCodes.remove(phone); q.s("third_user_id")?.let { weChatPhones[it] = phone }; ok(login(phone, q.s("third_user_id"))) }
             }
-            "api/common/wx/quick/login" -> fail("微信登录在本地替身中不可用，请使用手机号验证码登录")
-            "api/common/mobile/login" -> fail("本机号码一键登录在本地替身中不可用，请使用手机号验证码登录")
+            // WeChat can't be asked here: the code names the WeChat user; one with no phone bound gets none back.
+            "api/common/wx/quick/login" -> q.s("code").let { code ->
+                val wx = "wx_$code"
+                if (code.isNullOrEmpty()) fail("微信授权失败") else weChatPhones[wx]?.let { ok(login(it, wx)) }
+                    ?: ok(mapOf("third_user_id" to wx, "mobile" to null, "tokenId" to null))
+            }
+            // The carrier stand-in's one-time token carries the number: "<number>:<nonce>".
+            "api/common/mobile/login" -> q.s("token").orEmpty().let { t ->
+                val phone = Regex("(1\\d{10}):[0-9a-f]{32}").matchEntire(t)?.groupValues?.get(1)
+                if (phone == null || !usedCarrierTokens.add(t)) fail("本机号码校验失败，请使用其他方式登录") else ok(login(phone, null))
+            }
             "api/auth/cust/info" -> ok(userInfo(member(u)!!))
             "api/auth/cust/general/config/detail" -> ok(me!!.settings)
             "api/auth/cust/general/config" -> { q.body.forEach { (k, v) -> if (k in me!!.settings) me.settings[k] = (v as? Number)?.toInt() ?: v }; ok(me!!.settings) }

@@ -5,10 +5,13 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.ClickUtils
+import com.carrier.onetap.OneTapLogin
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.drake.interval.Interval
+import com.hjq.bar.OnTitleBarListener
+import com.hjq.bar.TitleBar
 import com.drake.softinput.hideSoftInput
 import com.drake.spannable.movement.ClickableMovementMethod
 import com.drake.spannable.replaceSpan
@@ -18,6 +21,7 @@ import com.therouter.TheRouter
 import com.lorveto.app.R
 import com.lorveto.app.app.UserManager
 import com.lorveto.app.databinding.ActivityLoginBinding
+import com.lorveto.app.databinding.LayoutAuthLoginContentViewBinding
 import com.lorveto.app.event.LoginEvent
 import com.lorveto.app.event.WeChatAuthResultEvent
 import com.lorveto.app.http.H5Urls
@@ -34,8 +38,8 @@ import org.greenrobot.eventbus.Subscribe
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * 登录: by phone number and SMS code, or by WeChat (binding a phone first when the WeChat account
- * has none). The protocol must be ticked first. On success the user, their info and settings are
+ * 登录: by phone number and SMS code, by the carrier's one-tap sign-in of this device's number, or by
+ * WeChat (binding a phone first when the WeChat account has none). The protocol must be ticked first. On success the user, their info and settings are
  * stored as at start-up, LoginEvent is posted and the page closes.
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener {
@@ -49,6 +53,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
             binding.tvGetVerifyCode.text = getString(R.string.get_verify_code)
         }
     }
+
+    private val oneTapLogin by lazy { OneTapLogin(this) }
 
     private var bindPhoneLauncher: ActivityResultLauncher<android.content.Intent>? = null
 
@@ -64,7 +70,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
             }
         }
         ClickUtils.applySingleDebouncing(
-            arrayOf(binding.tvGetVerifyCode, binding.tvLogin, binding.ivWechat, binding.ivProtocol), this
+            arrayOf(binding.tvGetVerifyCode, binding.tvLogin, binding.ivWechat, binding.ivGateway, binding.ivProtocol), this
         )
         binding.etPhone.setOnFocusChangeListener { _, hasFocus -> binding.clPhone.isSelected = hasFocus }
         binding.etVerifyCode.setOnFocusChangeListener { _, hasFocus -> binding.clVerifyCode.isSelected = hasFocus }
@@ -75,6 +81,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
     }
 
     override fun onDestroy() {
+        oneTapLogin.quitPage()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -88,7 +95,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
             R.id.iv_protocol -> binding.ivProtocol.isSelected = !binding.ivProtocol.isSelected
             R.id.tv_get_verify_code -> getSmsVerifyCode()
             R.id.tv_login -> loginBySmsCode()
-            R.id.iv_wechat -> if (checkProtocol()) WXApi.instance.login()
+            R.id.iv_gateway -> if (checkProtocol()) showOneTapPage()
+            R.id.iv_wechat -> if (checkProtocol()) {
+                WXApi.instance.registerToWx(application)
+                WXApi.instance.login()
+            }
         }
     }
 
@@ -143,6 +154,22 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
             return
         }
         login(RxHttp.postJson("api/common/sms/login").add("mobile", phone).add("code", code))
+    }
+
+    /**
+     * The carrier's sign-in page, with this app's title, logo and a way back to the other login methods;
+     * the token it hands over is exchanged for the login.
+     */
+    private fun showOneTapPage() {
+        val content = LayoutAuthLoginContentViewBinding.inflate(layoutInflater)
+        content.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar) = oneTapLogin.quitPage()
+        })
+        content.tvOther.setOnClickListener { oneTapLogin.quitPage() }
+        oneTapLogin.showPage(content.root, object : OneTapLogin.Callback {
+            override fun onToken(token: String) = login(RxHttp.postJson("api/common/mobile/login").add("token", token))
+            override fun onFailed(message: String) = showMessage(message)
+        })
     }
 
     @Subscribe
