@@ -120,6 +120,9 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
     /** Orders of a user (for checks). */
     fun orders(custId: String): List<Map<String, Any?>> = synchronized(lock) { list("orders").filter { it["cust_id"] == custId }.map { it.toMap() } }
 
+    /** Refuses a user's clinic application, as the platform's reviewer would. */
+    fun refuseSellerReg(custId: String) = synchronized(lock) { (user(custId).sellerReg?.get("baseInfo") as? Rec)?.put("audit_status", 262) }
+
     /** Raw bytes of an uploaded file, by its key or URL. */
     fun uploadedFile(keyOrUrl: String): ByteArray? = synchronized(lock) { files[keyOrUrl.substringAfter("oss/files/")]?.second }
 
@@ -683,8 +686,9 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
                 ok(mapOf("ossAccessKeyId" to "local", "url" to url, "host" to baseUrl + "oss/upload", "policy" to b64(gson.toJson(mapOf("key" to key)).toByteArray()),
                     "signature" to UUID.randomUUID().toString(), "key" to key, "fileId" to id, "callback" to "", "zyycustid" to u, "zyyfilename" to name))
             }
-            "api/auth/ocr/busi/lic" -> ok(mapOf("license" to null, "addressGeo" to null))
-            "api/auth/ocr/id/card" -> ok(mapOf("face" to null, "back" to null))
+            // OCR finds the document in a stored upload but reads no text: every field comes back empty, to be typed
+            "api/auth/ocr/busi/lic" -> ok(mapOf("license" to scanned(q), "addressGeo" to null))
+            "api/auth/ocr/id/card" -> ok(mapOf("face" to scanned(q), "back" to scanned(q)))
 
             // ---- certification ----
             "api/auth/bank/select/list" -> ok(page(q, list("banks").filter { q.s("name") == null || it.s("name").contains(q.s("name")!!) }))
@@ -696,7 +700,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
                 val id = me!!.sellerReg?.let { (it["baseInfo"] as Map<*, *>)["id"] } ?: nextId()
                 me.sellerReg = linkedMapOf("baseInfo" to withUrls(b["baseInfo"]).apply { put("id", id); put("apply_id", id); put("audit_status", 260) },
                     "busiLicDetailRes" to withUrls(b["busiLicAddReq"]), "idcardLicDetailRes" to withUrls(b["idcardLicAddReq"]),
-                    "bankInfoDetailRes" to withUrls(b["bankInfoAddReq"]), "medLicDetailRes" to withUrls(b["medLicAddReq"]))
+                    "bankInfoDetailRes" to withUrls(b["bankInfoAddReq"]).apply { put("bank_name", find("banks", s("bank_id"))?.s("name")) }, "medLicDetailRes" to withUrls(b["medLicAddReq"]))
                 ok()
             }
             "api/auth/doctor/detail" -> ok(me!!.doctorAuth)
@@ -974,6 +978,8 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
         hit?.let { (o, i) -> d["product_id"] = i.s("product_id"); d["seller_id"] = o.s("seller_id") }
         return ok(if (create) d.s("id") else null)
     }
+
+    private fun scanned(q: Req) = if (files.containsKey(q.s("url")?.substringAfter("oss/files/"))) mapOf<String, Any?>() else null
 
     private fun withUrls(v: Any?): MutableMap<String, Any?> {
         val m = linkedMapOf<String, Any?>(); (v as? Map<*, *>)?.forEach { (k, x) -> m[k.toString()] = if (x is Double && x % 1 == 0.0) x.toLong() else x }

@@ -113,6 +113,8 @@ class AuthStep1Fragment : BaseFragment<FragmentOrganizationAuthS1Binding>(), Vie
             binding.ivBusinessCert,
             binding.tvBusinessCertStartDate,
             binding.tvBusinessCertEndDate,
+            binding.tvIdCardStartDate,
+            binding.tvIdCardEndDate,
             binding.tvBusinessAddress,
             binding.tvLocation,
             binding.ivIdCard1,

@@ -496,6 +496,11 @@ class OrganizationAuthActivity : BaseActivity<ActivityOrganizationAuthBinding>()
      */
     private fun assembleData() {
         reqSellerRegisterApply.baseInfo.seller_name = step1.viewBinding.etSellerName.text.toString()
+        reqSellerRegisterApply.busiLicAddReq.name = step1.viewBinding.etOrganizationName.text.toString()
+        reqSellerRegisterApply.busiLicAddReq.uscc = step1.viewBinding.etCreditCode.text.toString()
+        reqSellerRegisterApply.busiLicAddReq.legal = step1.viewBinding.etLegalPerson.text.toString()
+        reqSellerRegisterApply.busiLicAddReq.address =
+            step1.viewBinding.etBusinessDetailAddress.text.toString()
 
         reqSellerRegisterApply.busiLicAddReq.start_date =
             step1.viewBinding.tvBusinessCertStartDate.text.toString()
