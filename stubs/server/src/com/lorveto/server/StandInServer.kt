@@ -684,7 +684,8 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
                     "signature" to UUID.randomUUID().toString(), "key" to key, "fileId" to id, "callback" to "", "zyycustid" to u, "zyyfilename" to name))
             }
             "api/auth/ocr/busi/lic" -> ok(mapOf("license" to null, "addressGeo" to null))
-            "api/auth/ocr/id/card" -> ok(mapOf("face" to null, "back" to null))
+            // An uploaded photo reads as a card's face side with no text recognised; the user types the fields.
+            "api/auth/ocr/id/card" -> ok(mapOf("face" to uploadedFile(q.s("url") ?: "")?.let { listOf("name", "sex", "ethnicity", "birthDate", "address", "idNumber").associateWith { "" } }, "back" to null))
 
             // ---- certification ----
             "api/auth/bank/select/list" -> ok(page(q, list("banks").filter { q.s("name") == null || it.s("name").contains(q.s("name")!!) }))
@@ -702,7 +703,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             "api/auth/doctor/detail" -> ok(me!!.doctorAuth)
             "api/auth/doctor/department/list" -> ok(page(q, list("departments")))
             "api/auth/doctor/disease" -> ok(list("diseases"))
-            "api/auth/doctor/project" -> ok(list("projects"))
+            "api/auth/doctor/project" -> ok(list("projects").filter { it.i("type") == q.i("type") })
             "api/auth/doctor/clinical/title/list" -> ok(list("job_titles"))
             "api/auth/doctor/add", "api/auth/doctor/update" -> doctorAuth(q, me!!, p.endsWith("update"))
 
@@ -995,7 +996,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             "img_list" to q.strs("img_list").map { mapOf("id" to it, "url" to (fileUrls[it] ?: "")) },
             "disease_list" to q.strs("disease_list").map { id -> mapOf("dic_value_id" to id, "name" to (dis.find { it["id"] == id }?.s("value") ?: "")) },
             "project_list" to q.strs("project_list").map { id -> mapOf("dic_value_id" to id, "name" to (pro.find { it["id"] == id }?.s("value") ?: "")) },
-            "clinical_title" to title, "prac_cert" to withUrls(b["prac_cert"]).apply { put("id", nextId()); putIfAbsent("practice_scope_value", s("practice_scope")) },
+            "clinical_title" to title, "prac_cert" to withUrls(b["prac_cert"]).apply { put("id", nextId()); putIfAbsent("practice_scope_value", pro.find { it["id"] == s("practice_scope") }?.s("value") ?: "") },
             "qual_cert" to withUrls(b["qual_cert"]).apply { put("id", nextId()) })
         return ok()
     }
