@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorveto.server.StandInServer
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -36,10 +38,17 @@ abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until [condition] holds, letting the network threads answer. */
+    /** PictureSelector's double-tap guard keeps its last tap time in a static field, which the clock of the next test
+     *  (restarted by Robolectric) would fall behind. */
+    @Before
+    fun forgetLastPickerTap() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+    }
+
     /** The activity a test looks at, for the message of a failed wait. */
     var screen: Activity? = null
 
+    /** Runs the main looper until [condition] holds, letting the network threads answer. */
     fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
