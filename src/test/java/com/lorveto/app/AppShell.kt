@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 import java.io.File
@@ -55,7 +56,7 @@ class AppShell : AppTest() {
                 when (cmd) {
                     "tap" -> if (asking != null) answer(a == "allow") else click(find(a))
                     "type" -> (find(a) as? TextView ?: error("$a is no text field")).text = b
-                    "back" -> top.onBackPressed()
+                    "back" -> dialog()?.onBackPressed() ?: top.onBackPressed()
                     "screen", "" -> {}
                     else -> error("commands: tap <view id or text> | type <view id> <text> | back | screen")
                 }
@@ -123,6 +124,9 @@ class AppShell : AppTest() {
         (0 until c.childCount).map(c::getChildAt).filter { it is BasePopupView && it.isShown }
     }
 
+    /** The dialog open over the app (a library's own page), if any. */
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
     /** The id's resource name; NO_ID and generated ids have none. */
     private fun idOf(v: View) = if (v.id > 0xffffff) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
@@ -133,6 +137,7 @@ class AppShell : AppTest() {
         val out = StringBuilder("== ${top.javaClass.simpleName}\n")
         lines(top.window.decorView, popups, out)
         popups.forEach { out.append("-- popup ${it.javaClass.simpleName}\n"); lines(it, emptyList(), out) }
+        dialog()?.let { out.append("-- dialog\n"); lines(it.window!!.decorView, emptyList(), out) }
         asking?.let { out.append("-- system dialog: allow ${shadowOf(it).lastRequestedPermission.requestedPermissions.joinToString()}? (tap allow | tap deny)\n") }
         if (ShadowToast.shownToastCount() > toasts) out.append("-- toast: ${ShadowToast.getTextOfLatestToast()}\n")
         return out.toString()
@@ -150,11 +155,11 @@ class AppShell : AppTest() {
         }
     }
 
-    /** The visible view with this id, or else showing this text (whole, then in part), in the top popup if one is open. */
+    /** The visible view with this id, or else showing this text (whole, then in part), in the open dialog or top popup. */
     private fun find(key: String): View {
         fun search(v: View, match: (View) -> Boolean): View? = if (!visible(v)) null else if (match(v)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it), match) } }
-        val root = popups().lastOrNull() ?: top.window.decorView
+        val root = dialog()?.window?.decorView ?: popups().lastOrNull() ?: top.window.decorView
         return search(root) { idOf(it) == key } ?: search(root) { it is TextView && it.text.toString() == key }
             ?: search(root) { it is TextView && it.text.contains(key) } ?: error("nothing shows \"$key\"")
     }
@@ -169,7 +174,7 @@ class AppShell : AppTest() {
         toasts = ShadowToast.shownToastCount()
         val decor = top.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        Canvas(bitmap).let { canvas -> decor.draw(canvas); dialog()?.window?.decorView?.draw(canvas) }
         return File("target/shell/screen-${++shots}.png").apply {
             parentFile.mkdirs()
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -92,7 +92,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_protocol -> binding.ivProtocol.isSelected = !binding.ivProtocol.isSelected
+            R.id.iv_protocol -> binding.ivProtocol.run {
+                isSelected = !isSelected
+                setImageResource(if (isSelected) R.drawable.icon_checked else R.drawable.icon_unchecked)
+            }
             R.id.tv_get_verify_code -> getSmsVerifyCode()
             R.id.tv_login -> loginBySmsCode()
             R.id.iv_gateway -> if (checkProtocol()) showOneTapPage()
