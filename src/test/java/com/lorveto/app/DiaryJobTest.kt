@@ -1,7 +1,6 @@
 package com.lorveto.app
 
 import android.app.Activity
-import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,7 +9,6 @@ import com.google.gson.JsonObject
 import com.lorveto.app.app.UserManager
 import com.lorveto.app.http.res.UserInfo
 import com.lorveto.app.ui.common.MainActivity
-import com.lorveto.app.service.WebSocketMessageService
 import com.lorveto.app.ui.common.MemberInfoActivity
 import com.lorveto.app.ui.diary.PublishDiarySuccessActivity
 import com.lorveto.app.ui.diary.WriteDiaryActivity
@@ -26,9 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -49,9 +45,6 @@ class DiaryJobTest : AppTest() {
     private fun loggedIn() {
         val info = Gson().fromJson(call("api/auth/cust/info"), UserInfo::class.java)
         UserManager.instance.login(info.id, token, info)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketMessageService::class.java),
-            Robolectric.setupService(WebSocketMessageService::class.java).onBind(null))
     }
 
     private fun ids(path: String) = call(path, "{}").getAsJsonArray("rows").map { it.asJsonObject["id"].asString }

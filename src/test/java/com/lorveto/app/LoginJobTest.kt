@@ -1,10 +1,8 @@
 package com.lorveto.app
 
-import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import com.lorveto.app.app.UserManager
-import com.lorveto.app.service.WebSocketMessageService
 import com.lorveto.app.ui.common.LoginActivity
 import com.lorveto.app.ui.common.MainActivity
 import android.app.Activity
@@ -25,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -37,9 +34,6 @@ class LoginJobTest : AppTest() {
     @Test
     fun smsCodeLoginFromTheMeTabShowsTheUser() {
         val phone = "13912345678"
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketMessageService::class.java),
-            Robolectric.setupService(WebSocketMessageService::class.java).onBind(null))
         val main = launch(MainActivity::class.java)
         main.tap("我的")
         main.findViewById<View>(R.id.cl_user_info).performClick()

@@ -1,13 +1,11 @@
 package com.lorveto.app
 
-import android.content.ComponentName
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lorveto.app.app.UserManager
 import com.lorveto.app.http.res.UserInfo
-import com.lorveto.app.service.WebSocketMessageService
 import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.order.OrderListActivity
 import com.lorveto.app.ui.order.OrderListFragment
@@ -18,9 +16,7 @@ import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +47,6 @@ class OrderListJobTest : AppTest() {
     fun meTabOpensTheOrderTabOfItsTypeAndSearches() {
         val info = Gson().fromJson(call("api/auth/cust/info"), UserInfo::class.java)
         UserManager.instance.login(info.id, token, info)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketMessageService::class.java),
-            Robolectric.setupService(WebSocketMessageService::class.java).onBind(null))
         server.markPaid(order("501"))
         order("502")
         order("506")

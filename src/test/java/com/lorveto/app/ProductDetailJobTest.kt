@@ -1,6 +1,5 @@
 package com.lorveto.app
 
-import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.lorveto.app.app.UserManager
 import com.lorveto.app.http.res.UserInfo
-import com.lorveto.app.service.WebSocketMessageService
 import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.product.ProductDetailActivity
 import okhttp3.OkHttpClient
@@ -19,9 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -42,9 +38,6 @@ class ProductDetailJobTest : AppTest() {
     fun fromTheHomeFeedAddToCartAndFavourite() {
         val token = server.loginAs("13800000001")
         UserManager.instance.login("2001", token, GsonUtils.fromJson(get(token, "api/auth/cust/info").toString(), UserInfo::class.java))
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketMessageService::class.java),
-            Robolectric.setupService(WebSocketMessageService::class.java).onBind(null))
         val main = launch(MainActivity::class.java)
         waitUntil("the home feed") { main.hasText("南山贝齿口腔") }
         val feed = main.findViewById<RecyclerView>(R.id.rv_home)

@@ -1,6 +1,5 @@
 package com.lorveto.app
 
-import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +10,6 @@ import com.lorveto.app.app.AppCityManager
 import com.lorveto.app.app.UserManager
 import com.lorveto.app.http.res.UserInfo
 import com.lorveto.app.model.AppCity
-import com.lorveto.app.service.WebSocketMessageService
 import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.store.StorePageActivity
 import okhttp3.OkHttpClient
@@ -20,9 +18,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +34,6 @@ class StoreJobTest : AppTest() {
     fun aClinicShowsItsInfoProductsByTypeAndDoctorsAndIsFavoured() {
         val token = server.loginAs("13800000001")
         UserManager.instance.login("2001", token, GsonUtils.fromJson(get(token, "api/auth/cust/info").toString(), UserInfo::class.java))
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketMessageService::class.java),
-            Robolectric.setupService(WebSocketMessageService::class.java).onBind(null))
         AppCityManager.instance.updateAppCity(AppCity("北京市", "110100"))
         val main = launch(MainActivity::class.java)
         waitUntil("the clinics of Beijing") { main.hasText("微笑口腔(朝阳店)") }
