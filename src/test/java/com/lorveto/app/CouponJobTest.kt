@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class CouponJobTest : ShopTest() {
+class CouponJobTest : AppTest() {
 
     @Test
     fun myCouponsListTheReceivedCouponsByKind() {

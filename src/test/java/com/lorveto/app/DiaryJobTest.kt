@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.lorveto.app.app.UserManager
-import com.lorveto.app.http.res.UserInfo
 import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.common.MemberInfoActivity
 import com.lorveto.app.ui.diary.PublishDiarySuccessActivity
@@ -15,10 +13,6 @@ import com.lorveto.app.ui.diary.WriteDiaryActivity
 import com.lorveto.app.ui.diary.detail.DiaryDetailActivity
 import com.lorveto.app.ui.me.MyDiaryActivity
 import com.lorveto.app.ui.me.MyFollowerActivity
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,21 +27,11 @@ class DiaryJobTest : AppTest() {
 
     private val token by lazy { server.loginAs("13800000002") }
 
-    /** Calls the stand-in as the logged-in user (矫正日记君) and gives the reply's data. */
-    private fun call(path: String, body: String? = null): JsonObject {
-        val req = Request.Builder().url(server.baseUrl + path).header("tokenId", token)
-        if (body != null) req.post(RequestBody.create(MediaType.parse("application/json"), body))
-        return Gson().fromJson(OkHttpClient().newCall(req.build()).execute().body()!!.string(), JsonObject::class.java)
-            .getAsJsonObject("data") ?: JsonObject()
-    }
+    /** Calls the stand-in as 矫正日记君 and gives the reply's data. */
+    private fun call(path: String, vararg body: Pair<String, Any>): JsonObject =
+        Gson().fromJson(api(token, path, *body), JsonObject::class.java) ?: JsonObject()
 
-    /** Logs 矫正日记君 in; the chat service MainActivity binds answers with its own binder, as the system would. */
-    private fun loggedIn() {
-        val info = Gson().fromJson(call("api/auth/cust/info"), UserInfo::class.java)
-        UserManager.instance.login(info.id, token, info)
-    }
-
-    private fun ids(path: String) = call(path, "{}").getAsJsonArray("rows").map { it.asJsonObject["id"].asString }
+    private fun ids(path: String) = call(path).getAsJsonArray("rows").map { it.asJsonObject["id"].asString }
 
     /** The row (the nearest clickable parent) of the view showing [text]. */
     private fun Activity.row(text: String): View {
@@ -69,7 +53,7 @@ class DiaryJobTest : AppTest() {
 
     @Test
     fun readsADiaryCommentsAndLikesIt() {
-        loggedIn()
+        loggedIn("13800000002")
         val main = diaryFeed()
         main.tapRow("种植牙三个月，终于能吃肉了")
         val detail = next(main, DiaryDetailActivity::class.java)
@@ -81,7 +65,7 @@ class DiaryJobTest : AppTest() {
         waitUntil("the new comment") { "多谢分享" in scrolledTexts(list) }
         list.scrollToPosition(0)
         shadowOf(Looper.getMainLooper()).idle()
-        val comments = call("api/common/diary/comment/detail", """{"diary_id":"701"}""").getAsJsonArray("rows")
+        val comments = call("api/common/diary/comment/detail", "diary_id" to "701").getAsJsonArray("rows")
         assertTrue(comments.toString(), comments.any { it.asJsonObject["content"].asString == "多谢分享" })
         detail.findViewById<View>(R.id.ll_like).performClick()
         waitUntil("the like") { detail.findViewById<TextView>(R.id.tv_like_count).text == "13" }
@@ -90,7 +74,7 @@ class DiaryJobTest : AppTest() {
 
     @Test
     fun feedShowsTheServersDiariesAndFavouritesOne() {
-        loggedIn()
+        loggedIn("13800000002")
         val main = diaryFeed()
         waitUntil("every diary") { main.hasText("隐形矫正第一年记录") }
         main.row("隐形矫正第一年记录").findViewById<View>(R.id.iv_favorite).performClick()
@@ -99,7 +83,7 @@ class DiaryJobTest : AppTest() {
 
     @Test
     fun writesAndPublishesADiary() {
-        loggedIn()
+        loggedIn("13800000002")
         val main = diaryFeed()
         main.findViewById<View>(R.id.ll_write_diary).performClick()
         val write = next(main, WriteDiaryActivity::class.java)
@@ -115,7 +99,7 @@ class DiaryJobTest : AppTest() {
 
     @Test
     fun membersPageShowsTheirDiariesAndFollows() {
-        loggedIn()
+        loggedIn("13800000002")
         val main = diaryFeed()
         main.tapRow("种植牙三个月，终于能吃肉了")
         val detail = next(main, DiaryDetailActivity::class.java)
@@ -125,7 +109,7 @@ class DiaryJobTest : AppTest() {
         waitUntil("the member's diaries") { member.hasText("种植牙三个月，终于能吃肉了") && member.hasText("已关注") }
         member.findViewById<View>(R.id.ll_bottom_follow).performClick()
         waitUntil("the unfollow") { member.hasText("关注") && !member.hasText("已关注") }
-        assertEquals(listOf("王医生"), call("api/auth/cust/attention/list", "{}").getAsJsonArray("rows").map { it.asJsonObject["attention_nick_name"].asString })
+        assertEquals(listOf("王医生"), call("api/auth/cust/attention/list").getAsJsonArray("rows").map { it.asJsonObject["attention_nick_name"].asString })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // past the taps' debouncing
         member.findViewById<View>(R.id.ll_bottom_follow).performClick()
         waitUntil("the follow") { member.hasText("已关注") }
@@ -135,7 +119,7 @@ class DiaryJobTest : AppTest() {
 
     @Test
     fun myDiariesListsMine() {
-        loggedIn()
+        loggedIn("13800000002")
         val main = launch(MainActivity::class.java)
         main.tap("我的")
         main.tapRow("我的日记")

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class InvoiceJobTest : ShopTest() {
+class InvoiceJobTest : AppTest() {
 
     @Test
     fun createAnInvoiceTitleAndSeeItListed() {

@@ -11,11 +11,6 @@ import android.widget.Button
 import com.lorveto.app.ui.common.ThirdBindPhoneActivity
 import com.lorveto.app.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,14 +91,11 @@ class LoginJobTest : AppTest() {
         val bind = next(login, ThirdBindPhoneActivity::class.java)
         assertEquals("wx_alice", bind.thirdUserId)
         // The bind page binds 13666660001 (its captcha is a picture for a person) and hands back the login.
-        val http = OkHttpClient()
-        fun post(path: String, json: String) = JSONObject(http.newCall(Request.Builder().url(server.baseUrl + path)
-            .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body()!!.string())
-        post("api/common/send/login/sms/code", """{"mobile":"13666660001"}""")
-        val bound = post("api/common/wx/bind/cust",
-            """{"third_user_id":"wx_alice","phone":"13666660001","code":"${server.lastSmsCode("13666660001")}"}""")
+        api("", "api/common/send/login/sms/code", "mobile" to "13666660001")
+        val bound = api("", "api/common/wx/bind/cust",
+            "third_user_id" to "wx_alice", "phone" to "13666660001", "code" to server.lastSmsCode("13666660001")!!)
         shadowOf(login).receiveResult(bind.intent, Activity.RESULT_OK,
-            Intent().putExtra("loginResult", bound.getJSONObject("data").toString()))
+            Intent().putExtra("loginResult", bound))
         waitUntil("the login page to close") { login.isFinishing }
         assertEquals("13666660001", UserManager.instance.userInfo!!.phone)
     }

@@ -4,17 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.GsonUtils
-import com.lorveto.app.app.UserManager
-import com.lorveto.app.http.res.UserInfo
 import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.message.ChatActivity
 import com.lorveto.app.ui.message.NotificationDetailActivity
 import com.lorveto.app.ui.store.StorePageActivity
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Test
@@ -27,22 +20,15 @@ class MessageJobTest : AppTest() {
 
     private val token by lazy { server.loginAs("13800000001") }
 
-    /** The stand-in's answer (its data) to [path], called as the logged-in user. */
-    private fun call(path: String, vararg body: Pair<String, Any>): String =
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).header("tokenId", token)
-            .post(RequestBody.create(MediaType.parse("application/json"), JSONObject(body.toMap()).toString())).build())
-            .execute().body()!!.string().let { JSONObject(it).get("data").toString() }
-
     /** Logs the user in as a real login leaves the app, then opens the main screen (which binds the chat service). */
     private fun loggedInMain(): MainActivity {
-        val info = GsonUtils.fromJson(call("api/auth/cust/info"), UserInfo::class.java)
-        UserManager.instance.login(info.id, token, info)
+        loggedIn()
         return launch(MainActivity::class.java).also { while (shadowOf(it).nextStartedActivity != null) Unit } // the home tab's location permission request
     }
 
     @Test
     fun chatWithAClinicShowsHistorySendsAndReceivesLive() {
-        val cid = JSONObject(call("api/auth/im/create/conversation", "conversation_type" to 51, "seller_id" to "101")).getString("id")
+        val cid = JSONObject(api(token, "api/auth/im/create/conversation", "conversation_type" to 51, "seller_id" to "101")).getString("id")
         server.sendAsSeller(cid, "您好，请问想了解什么项目？")
         loggedInMain()
         val store = launch(StorePageActivity::class.java, Intent().putExtra("sellerId", "101"))
@@ -70,7 +56,7 @@ class MessageJobTest : AppTest() {
         main.findViewById<RecyclerView>(R.id.rv_notification).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = next(main, NotificationDetailActivity::class.java)
         waitUntil("the liked notification") { detail.hasText("矫正日记君") && detail.hasText("赞了你的日记") }
-        fun unread() = JSONArray(call("api/auth/cust/notice/list")).let { a -> List(a.length()) { a.getJSONObject(it).getInt("unread_count") } }
+        fun unread() = JSONArray(api(token, "api/auth/cust/notice/list")).let { a -> List(a.length()) { a.getJSONObject(it).getInt("unread_count") } }
         waitUntil("the group read on the server") { unread() == listOf(0, 1) }
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class OrderDetailJobTest : ShopTest() {
+class OrderDetailJobTest : AppTest() {
 
     @Test
     fun cancelAnUnpaidOrderAndRefundAPaidOne() {

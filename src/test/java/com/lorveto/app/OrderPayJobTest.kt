@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class OrderPayJobTest : ShopTest() {
+class OrderPayJobTest : AppTest() {
 
     @Test
     fun submitThePreviewedCartPayUnpaidThenPaid() {

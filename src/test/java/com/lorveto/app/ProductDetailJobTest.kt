@@ -5,13 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.GsonUtils
-import com.lorveto.app.app.UserManager
-import com.lorveto.app.http.res.UserInfo
 import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.product.ProductDetailActivity
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,9 +19,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailJobTest : AppTest() {
 
-    private fun get(token: String, path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).header("tokenId", token).build())
-        .execute().body()!!.string().let { JSONObject(it).get("data") }
-
     /** Clicks the nearest view that handles clicks around the shown [text], as a finger on it would. */
     private fun View.tapOn(text: String) {
         fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
@@ -36,8 +28,7 @@ class ProductDetailJobTest : AppTest() {
 
     @Test
     fun fromTheHomeFeedAddToCartAndFavourite() {
-        val token = server.loginAs("13800000001")
-        UserManager.instance.login("2001", token, GsonUtils.fromJson(get(token, "api/auth/cust/info").toString(), UserInfo::class.java))
+        val token = loggedIn()
         val main = launch(MainActivity::class.java)
         waitUntil("the home feed") { main.hasText("南山贝齿口腔") }
         val feed = main.findViewById<RecyclerView>(R.id.rv_home)
@@ -48,12 +39,12 @@ class ProductDetailJobTest : AppTest() {
         detail.window.decorView.tapOn("加入购物车")
         val count = detail.findViewById<TextView>(R.id.tv_cart_count)
         waitUntil("the cart count") { count.isShown && count.text.toString() == "1" }
-        assertEquals(1, get(token, "api/auth/cart/getCartProductNum"))
+        assertEquals("1", api(token, "api/auth/cart/getCartProductNum"))
         detail.window.decorView.tapOn("收藏")
         waitUntil("the favourite answer") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "已收藏" }
-        assertTrue((get(token, "api/common/product/detail?productId=501") as JSONObject).getBoolean("favorite"))
+        assertTrue(JSONObject(api(token, "api/common/product/detail?productId=501")).getBoolean("favorite"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         detail.window.decorView.tapOn("收藏")
-        waitUntil("the favourite removed") { !(get(token, "api/common/product/detail?productId=501") as JSONObject).getBoolean("favorite") }
+        waitUntil("the favourite removed") { !JSONObject(api(token, "api/common/product/detail?productId=501")).getBoolean("favorite") }
     }
 }

@@ -5,15 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.GsonUtils
 import com.lorveto.app.app.AppCityManager
-import com.lorveto.app.app.UserManager
-import com.lorveto.app.http.res.UserInfo
 import com.lorveto.app.model.AppCity
 import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.store.StorePageActivity
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Test
@@ -24,16 +19,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StoreJobTest : AppTest() {
 
-    private fun get(token: String, path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).header("tokenId", token).build())
-        .execute().body()!!.string().let { JSONObject(it).getJSONObject("data") }
-
     @After
     fun defaultCity() = AppCityManager.instance.updateAppCity(AppCity("深圳市", "440300"))
 
     @Test
     fun aClinicShowsItsInfoProductsByTypeAndDoctorsAndIsFavoured() {
-        val token = server.loginAs("13800000001")
-        UserManager.instance.login("2001", token, GsonUtils.fromJson(get(token, "api/auth/cust/info").toString(), UserInfo::class.java))
+        val token = loggedIn()
         AppCityManager.instance.updateAppCity(AppCity("北京市", "110100"))
         val main = launch(MainActivity::class.java)
         waitUntil("the clinics of Beijing") { main.hasText("微笑口腔(朝阳店)") }
@@ -49,6 +40,6 @@ class StoreJobTest : AppTest() {
         store.tap("牙齿矫正")
         waitUntil("the products of one type") { whole().let { "隐形矫正全疗程" in it && "韩国进口种植牙单颗" !in it } }
         store.findViewById<View>(R.id.cl_favorite).performClick()
-        waitUntil("the favourite on the server") { get(token, "api/common/seller/info?seller_id=101").getBoolean("favorite") }
+        waitUntil("the favourite on the server") { JSONObject(api(token, "api/common/seller/info?seller_id=101")).getBoolean("favorite") }
     }
 }

@@ -6,8 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.GsonUtils
+import com.lorveto.app.app.UserManager
+import com.lorveto.app.http.res.UserInfo
 import com.lorveto.server.StandInServer
 import com.luck.picture.lib.utils.DoubleUtils
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.fail
@@ -43,6 +51,18 @@ abstract class AppTest {
     @Before
     fun forgetLastPickerTap() {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+    }
+
+    /** Calls the stand-in as the app would with [token]; the answer's data as JSON text. */
+    fun api(token: String, path: String, vararg body: Pair<String, Any>): String =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).header("tokenId", token)
+            .post(RequestBody.create(MediaType.parse("application/json"), JSONObject(body.toMap()).toString())).build())
+            .execute().body()!!.string().let { JSONObject(it).optString("data") }
+
+    /** Logs [phone]'s user in as a real login leaves the app; the user's token. */
+    fun loggedIn(phone: String = "13800000001"): String = server.loginAs(phone).also { token ->
+        val info = GsonUtils.fromJson(api(token, "api/auth/cust/info"), UserInfo::class.java)
+        UserManager.instance.login(info.id, token, info)
     }
 
     /** The activity a test looks at, for the message of a failed wait. */
