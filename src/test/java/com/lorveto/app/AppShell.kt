@@ -1,12 +1,15 @@
 package com.lorveto.app
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -32,7 +35,7 @@ import kotlin.system.exitProcess
  * The README's start command: boots the app from the manifest's launcher activity against the backend stand-in,
  * prints each screen (and saves it as a PNG under target/shell/) and takes commands from standard input, one a
  * line: `tap <view id or text>` (`tap allow` / `tap deny` in the system's permission dialog), `type <view id> <text>`,
- * `back`, `screen`. Not a test: `main` runs it outside surefire.
+ * `back`, `screen`. The phone's gallery holds three photos (see [gallery]). Not a test: `main` runs it outside surefire.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +50,7 @@ class AppShell : AppTest() {
     @Test
     fun start() {
         println("backend stand-in at ${server.baseUrl}")
+        gallery()
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val input = System.`in`.bufferedReader()
         var line: String? = "screen"
@@ -162,6 +166,30 @@ class AppShell : AppTest() {
         val root = dialog()?.window?.decorView ?: popups().lastOrNull() ?: top.window.decorView
         return search(root) { idOf(it) == key } ?: search(root) { it is TextView && it.text.toString() == key }
             ?: search(root) { it is TextView && it.text.contains(key) } ?: error("nothing shows \"$key\"")
+    }
+
+    /**
+     * The phone's gallery: three photos of one colour each in DCIM/Camera, listed in the media store (the provider of
+     * the `media` authority, [PhoneMediaStore]) as the phone's media scanner lists the files it finds.
+     */
+    private fun gallery() {
+        Robolectric.buildContentProvider(PhoneMediaStore::class.java).create(MediaStore.AUTHORITY)
+        val camera = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
+        val now = System.currentTimeMillis() / 1000
+        listOf(0xFFE53935, 0xFF43A047, 0xFF1E88E5).forEachIndexed { i, colour ->
+            val photo = File(camera, "IMG_${i + 1}.png")
+            val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(colour.toInt()) }
+            photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
+                put(MediaStore.MediaColumns.DATA, photo.path); put(MediaStore.MediaColumns.DISPLAY_NAME, photo.name)
+                put(MediaStore.MediaColumns.SIZE, photo.length()); put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+                put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+                put(MediaStore.MediaColumns.WIDTH, bitmap.width); put(MediaStore.MediaColumns.HEIGHT, bitmap.height)
+                put(MediaStore.MediaColumns.BUCKET_ID, camera.path.lowercase().hashCode())
+                put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, camera.name)
+                put(MediaStore.MediaColumns.DATE_ADDED, now - 60 * (3 - i)); put(MediaStore.MediaColumns.DATE_MODIFIED, now - 60 * (3 - i))
+            })
+        }
     }
 
     /** Clicks [target], or the nearest clickable view holding it, as a touch there would. */
