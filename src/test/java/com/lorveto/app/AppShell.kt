@@ -9,11 +9,17 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.AbsSeekBar
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -34,8 +40,9 @@ import kotlin.system.exitProcess
 /**
  * The README's start command: boots the app from the manifest's launcher activity against the backend stand-in,
  * prints each screen (and saves it as a PNG under target/shell/) and takes commands from standard input, one a
- * line: `tap <view id or text>` (`tap allow` / `tap deny` in the system's permission dialog), `type <view id> <text>`,
- * `back`, `screen`. The phone's gallery holds three photos (see [gallery]). Not a test: `main` runs it outside surefire.
+ * line: `tap <view id or text> [n]` (`tap allow` / `tap deny` in the system's permission dialog), `type <view id> <text>`,
+ * `swipe <view id or text>`, `drag <view id> <dx>`, `enter <view id>`, `back`, `screen`. A view below the fold is
+ * scrolled to first. The phone's gallery holds three photos (see [gallery]). Not a test: `main` runs it outside surefire.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,11 +65,15 @@ class AppShell : AppTest() {
             val (cmd, a, b) = line.trim().split(" ", limit = 3) + "" + ""
             try {
                 when (cmd) {
-                    "tap" -> if (asking != null) answer(a == "allow") else click(find(a))
-                    "type" -> (find(a) as? TextView ?: error("$a is no text field")).text = b
+                    "tap" -> if (asking != null) answer(a == "allow") else click(find(a, b.toIntOrNull() ?: 1))
+                    "type" -> field(a).apply { requestFocus() }.text = b
+                    "swipe" -> find(a).let { v -> v.rootView.width.let { w -> gesture(v, w * 0.9f, visibleRect(v).exactCenterY(), w * -0.6f, 0f) } }
+                    "drag" -> find(a).let { v -> gesture(v, grip(v), visibleRect(v).exactCenterY(), b.toFloat(), 0f) }
+                    "enter" -> enter(field(a))
                     "back" -> dialog()?.onBackPressed() ?: top.onBackPressed()
                     "screen", "" -> {}
-                    else -> error("commands: tap <view id or text> | type <view id> <text> | back | screen")
+                    else -> error("commands: tap <view id or text> [n] | type <view id> <text> | swipe <view id or text> | " +
+                        "drag <view id> <dx> | enter <view id> | back | screen")
                 }
                 settle()
             } catch (e: Throwable) {
@@ -159,13 +170,73 @@ class AppShell : AppTest() {
         }
     }
 
-    /** The visible view with this id, or else showing this text (whole, then in part), in the open dialog or top popup. */
-    private fun find(key: String): View {
-        fun search(v: View, match: (View) -> Boolean): View? = if (!visible(v)) null else if (match(v)) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it), match) } }
+    /**
+     * The [n]-th view with this id, or else showing this text (whole, then in part), in the open dialog or top popup,
+     * counted from the top; while fewer show, the screen is scrolled down as a person scrolls to a view below the fold.
+     */
+    private fun find(key: String, n: Int = 1): View {
+        fun search(v: View, match: (View) -> Boolean): List<View> = if (!visible(v)) emptyList() else if (match(v)) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { search(g.getChildAt(it), match) } } ?: emptyList()
         val root = dialog()?.window?.decorView ?: popups().lastOrNull() ?: top.window.decorView
-        return search(root) { idOf(it) == key } ?: search(root) { it is TextView && it.text.toString() == key }
-            ?: search(root) { it is TextView && it.text.contains(key) } ?: error("nothing shows \"$key\"")
+        val seen = LinkedHashMap<String, View>() // by place on the page, which a list's recycled rows keep
+        for (swipes in 0..40) {
+            val shown = search(root) { idOf(it) == key }.ifEmpty { search(root) { it is TextView && it.text.toString() == key } }
+                .ifEmpty { search(root) { it is TextView && it.text.contains(key) } }
+            shown.sortedBy { visibleRect(it).top }.forEach { seen.putIfAbsent(place(it), it) }
+            if (seen.size >= n) return seen.values.elementAt(n - 1)
+            if (swipes == 40 || !scrollDown(root)) break
+        }
+        error(if (seen.isEmpty()) "nothing shows \"$key\"" else "only ${seen.size} show \"$key\"")
+    }
+
+    /** Where [v] sits on the page: its child indices from the window, a list's rows by their adapter position. */
+    private fun place(v: View): String = (v.parent as? ViewGroup)?.let { p ->
+        place(p) + "/" + if (p is RecyclerView) "#${p.getChildAdapterPosition(v)}" else p.indexOfChild(v)
+    } ?: ""
+
+    private fun field(key: String) = find(key) as? TextView ?: error("$key is no text field")
+
+    /** Swipes the largest view that scrolls further down up by half its height; false if none does. */
+    private fun scrollDown(root: View): Boolean {
+        fun lists(v: View): List<View> = if (!visible(v)) emptyList() else listOfNotNull(v.takeIf { it.canScrollVertically(1) }) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val list = lists(root).maxByOrNull { visibleRect(it).let { r -> r.width() * r.height() } } ?: return false
+        val r = visibleRect(list)
+        gesture(list, r.exactCenterX(), r.top + r.height() * 0.75f, 0f, r.height() * -0.5f)
+        settle()
+        return true
+    }
+
+    /** [v]'s part on screen, in its window's coordinates. */
+    private fun visibleRect(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+
+    /** Where a finger takes hold of [v], across (in its window): a seek bar's thumb, or else its middle. */
+    private fun grip(v: View): Float = visibleRect(v).left +
+        ((v as? AbsSeekBar)?.let { it.paddingLeft - it.thumbOffset + it.thumb.bounds.exactCenterX() } ?: v.width / 2f)
+
+    /** A finger put down on [v]'s window at ([x], [y]), moved by ([dx], [dy]) in small steps, held still and lifted. */
+    private fun gesture(v: View, x: Float, y: Float, dx: Float, dy: Float) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, f: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0).let {
+            v.rootView.dispatchTouchEvent(it)
+            it.recycle()
+            looper.idleFor(Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..20) touch(MotionEvent.ACTION_MOVE, i / 20f)
+        looper.idleFor(Duration.ofMillis(100)) // held still, so that nothing flings on
+        touch(MotionEvent.ACTION_MOVE, 1f)
+        touch(MotionEvent.ACTION_UP, 1f)
+    }
+
+    /** The keyboard's action key in [field]: its action (search, send, ...), or Enter where it has none. */
+    private fun enter(field: TextView) {
+        val info = EditorInfo()
+        val keyboard = field.apply { requestFocus() }.onCreateInputConnection(info) ?: error("${idOf(field)} takes no typing")
+        if (info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION == 0)
+            keyboard.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+        else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { keyboard.sendKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
     }
 
     /**
