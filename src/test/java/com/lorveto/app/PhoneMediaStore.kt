@@ -36,18 +36,23 @@ class PhoneMediaStore : ContentProvider() {
     /** The table [uri] names: the images' thumbnails (the phone has made none yet), or else the files. */
     private fun table(uri: Uri) = if (uri.pathSegments.getOrNull(2) == "thumbnails") "thumbnails" else "files"
 
-    /** The rows [uri] names, narrowed by [selection]; images only for an app allowed to read them (it owns none). */
-    private fun where(uri: Uri, selection: String?) = listOfNotNull(
-        "media_type=1".takeIf { uri.pathSegments.getOrNull(1) == "images" && table(uri) == "files" },
-        "media_type<>1".takeIf { table(uri) == "files" &&
-            context!!.checkCallingOrSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED },
-        uri.lastPathSegment?.toLongOrNull()?.let { "_id=$it" },
-        selection?.takeIf { it.isNotBlank() }?.let { "($it)" }).joinToString(" AND ").ifEmpty { "1" }
+    /** The rows [uri] names, narrowed by [selection], with its arguments; images only for an app allowed to read them (it owns none). */
+    private fun where(uri: Uri, selection: String?, args: Array<String>?): Pair<String, Array<String>> {
+        val id = uri.lastPathSegment?.toLongOrNull()
+        return listOfNotNull(
+            "media_type=1".takeIf { uri.pathSegments.getOrNull(1) == "images" && table(uri) == "files" },
+            "media_type<>1".takeIf { table(uri) == "files" &&
+                context!!.checkCallingOrSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED },
+            "_id=?".takeIf { id != null },
+            selection?.takeIf { it.isNotBlank() }?.let { "($it)" }).joinToString(" AND ").ifEmpty { "1" } to
+            (listOfNotNull(id?.toString()) + args.orEmpty()).toTypedArray()
+    }
 
     private fun select(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?,
-                       limit: String?): Cursor =
-        db.rawQuery("SELECT ${projection?.joinToString() ?: "*"} FROM ${table(uri)} WHERE ${where(uri, selection)}" +
-            (order?.let { " ORDER BY $it" } ?: "") + (limit?.let { " LIMIT $it" } ?: ""), args)
+                       limit: String?): Cursor = where(uri, selection, args).let { (clause, values) ->
+        db.rawQuery("SELECT ${projection?.joinToString() ?: "*"} FROM ${table(uri)} WHERE $clause" +
+            (order?.let { " ORDER BY $it" } ?: "") + (limit?.let { " LIMIT $it" } ?: ""), values)
+    }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
         select(uri, projection, selection, args, order, null)
@@ -68,9 +73,10 @@ class PhoneMediaStore : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, db.insertOrThrow(table(uri), null, values))
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) =
-        db.update(table(uri), values, where(uri, selection), args)
+        where(uri, selection, args).let { (clause, whereArgs) -> db.update(table(uri), values, clause, whereArgs) }
 
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = db.delete(table(uri), where(uri, selection), args)
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) =
+        where(uri, selection, args).let { (clause, whereArgs) -> db.delete(table(uri), clause, whereArgs) }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = uri.lastPathSegment?.toLongOrNull()?.let {
         select(uri, arrayOf("_data"), null, null, null, null).use { c -> if (c.moveToFirst()) c.getString(0) else null }
