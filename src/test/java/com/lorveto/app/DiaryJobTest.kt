@@ -33,12 +33,12 @@ class DiaryJobTest : AppTest() {
 
     private fun ids(path: String) = call(path).getAsJsonArray("rows").map { it.asJsonObject["id"].asString }
 
-    /** The row (the nearest clickable parent) of the view showing [text]. */
-    private fun Activity.row(text: String): View {
+    /** The row (the nearest clickable parent, or the nearest [until] accepts) of the view showing [text]. */
+    private fun Activity.row(text: String, until: (View) -> Boolean = { it.hasOnClickListeners() }): View {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v = find(window.decorView) ?: throw AssertionError("no \"$text\" on ${javaClass.simpleName}: ${texts()}")
-        while (!v.hasOnClickListeners()) v = v.parent as View
+        while (!until(v)) v = v.parent as View
         return v
     }
 
@@ -60,6 +60,9 @@ class DiaryJobTest : AppTest() {
         waitUntil("the diary") { detail.hasText("王医生手法很轻") && detail.hasText("No More Data") }
         val list = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_diary)
         assertTrue(scrolledTexts(list).containsAll(listOf("请问做完要多久能正常吃饭？", "回复 矫正日记君 : 一周后就可以吃软食了")))
+        detail.row("回复 矫正日记君 : 一周后就可以吃软食了") { it.findViewById<View>(R.id.iv_head_image) != null }.findViewById<View>(R.id.iv_head_image).performClick()
+        val replier = next(detail, MemberInfoActivity::class.java)
+        waitUntil("the replier's page") { replier.hasText("小白牙") }
         detail.findViewById<TextView>(R.id.et_content).text = "多谢分享"
         detail.tap("提交")
         waitUntil("the new comment") { "多谢分享" in scrolledTexts(list) }

@@ -18,11 +18,12 @@ class DoctorJobTest : AppTest() {
         val main = launch(MainActivity::class.java)
         waitUntil("the home feed") { main.hasText("南山贝齿口腔") }
         val feed = main.findViewById<RecyclerView>(R.id.rv_home)
-        repeat(30) { if (!main.hasText("王建国")) feed.scrollBy(0, 300).also { waitUntil("scroll") { true } } }
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == "王建国") v
+        repeat(30) { if (!main.hasText("张明")) feed.scrollBy(0, 300).also { waitUntil("scroll") { true } } }
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "张明") v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         generateSequence(find(main.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val doctor = next(main, DoctorInfoActivity::class.java)
-        waitUntil("the doctor's info") { doctor.hasText("王建国") && doctor.hasText("主任医师") && doctor.hasText("种植牙、牙周病") }
+        // 张明 has no member account: to a logged-out user the page offers to follow.
+        waitUntil("the doctor's info") { doctor.hasText("张明") && doctor.hasText("主治医师") && doctor.hasText("牙齿矫正") && "关注" in doctor.texts() }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.lorveto.app.ui.common.MainActivity
+import com.lorveto.app.ui.me.MyFansListActivity
 import com.lorveto.app.ui.message.ChatActivity
 import com.lorveto.app.ui.message.NotificationDetailActivity
 import com.lorveto.app.ui.store.StorePageActivity
@@ -49,14 +50,18 @@ class MessageJobTest : AppTest() {
 
     @Test
     fun openingANotificationGroupMarksItRead() {
+        server.addNotification("2001", "2003", 3350, "赞了你的日记")
         val main = loggedInMain()
         main.binding.tabLayout.getChildAt(3).performClick()
         main.tap("通知")
-        waitUntil("the notifications") { main.hasText("点赞") && main.hasText("矫正日记君赞了你的日记") && main.hasText("关注") }
+        waitUntil("the notifications") { main.hasText("点赞") && main.hasText("王医生赞了你的日记") && main.hasText("关注") }
         main.findViewById<RecyclerView>(R.id.rv_notification).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = next(main, NotificationDetailActivity::class.java)
-        waitUntil("the liked notification") { detail.hasText("矫正日记君") && detail.hasText("赞了你的日记") }
+        waitUntil("the liked notifications") { detail.hasText("矫正日记君") && detail.hasText("王医生") && detail.hasText("赞了你的日记") }
         fun unread() = JSONArray(api(token, "api/auth/cust/notice/list")).let { a -> List(a.length()) { a.getJSONObject(it).getInt("unread_count") } }
         waitUntil("the group read on the server") { unread() == listOf(0, 1) }
+        main.findViewById<RecyclerView>(R.id.rv_notification).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val fans = next(main, MyFansListActivity::class.java)
+        waitUntil("the follow group read with the fans list") { fans.hasText("矫正日记君") && unread() == listOf(0, 0) }
     }
 }

@@ -35,7 +35,7 @@ class ProductDetailJobTest : AppTest() {
         repeat(20) { if (!main.hasText("韩国进口种植牙单颗")) feed.scrollBy(0, 300).also { waitUntil("scroll") { true } } }
         feed.tapOn("韩国进口种植牙单颗")
         val detail = next(main, ProductDetailActivity::class.java)
-        waitUntil("the product, price and clinic") { detail.hasText("韩国进口种植牙单颗") && detail.hasText("6800") && detail.hasText("微笑口腔(朝阳店)") }
+        waitUntil("the product, its cover, price and clinic") { detail.hasText("韩国进口种植牙单颗") && detail.hasText("1/1") && detail.hasText("6800") && detail.hasText("微笑口腔(朝阳店)") }
         detail.window.decorView.tapOn("加入购物车")
         val count = detail.findViewById<TextView>(R.id.tv_cart_count)
         waitUntil("the cart count") { count.isShown && count.text.toString() == "1" }

@@ -3,8 +3,13 @@ package com.lorveto.app
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.model.LatLng
+import com.lorveto.app.app.AppCityManager
+import com.lorveto.app.model.AppCity
 import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.home.SortResultActivity
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,14 +17,24 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SortResultJobTest : AppTest() {
 
+    @After
+    fun defaultCity() = AppCityManager.instance.updateAppCity(AppCity("深圳市", "440300"))
+
     @Test
-    fun aCategoryListsTheClinicsOfferingIt() {
+    fun aCategoryListsTheClinicsOfferingItSortedByDistance() {
+        AppCityManager.instance.updateAppCity(AppCity("北京市", "110100"))
+        AppCityManager.instance.updateLatLon(LatLng(39.98, 116.31)) // by the 海淀 clinic
         val main = launch(MainActivity::class.java)
         waitUntil("the home feed") { main.hasText("牙齿矫正") }
         fun find(v: View): View? = if (v is TextView && v.text.toString() == "种植牙") v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         generateSequence(find(main.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val result = next(main, SortResultActivity::class.java)
-        waitUntil("the clinics of the category in the city") { result.hasText("南山贝齿口腔") && result.hasText("进口种植牙(国产基台)") && result.hasText("深圳市") }
+        val clinics = listOf("微笑口腔(朝阳店)", "微笑口腔(海淀店)")
+        fun shown() = texts(result.findViewById<RecyclerView>(R.id.rv_seller)).filter { it in clinics }
+        waitUntil("the clinics of the category in the city") { shown() == clinics && result.hasText("北京市") }
+        result.findViewById<View>(R.id.ll_sort).performClick()
+        result.tapRow("距离优先")
+        waitUntil("the nearest clinic first") { shown() == clinics.reversed() }
     }
 }

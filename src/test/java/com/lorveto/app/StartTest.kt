@@ -20,6 +20,6 @@ class StartTest : AppTest() {
         assertEquals(listOf("首页", "日记", "购物车", "消息", "我的"), texts(main.binding.tabLayout))
         waitUntil("the home feed") { main.hasText("种植牙") && main.hasText("南山贝齿口腔") }
         val home = scrolledTexts(main.findViewById(R.id.rv_home))
-        assertTrue(home.toString(), home.containsAll(listOf("韩国进口种植牙单颗", "王建国")))
+        assertTrue(home.toString(), home.containsAll(listOf("韩国进口种植牙单颗", "王建国", "6.6折")))
     }
 }

@@ -91,7 +91,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
     fun markPaid(orderId: String) = synchronized(lock) {
         ordersOf(orderId).filter { it["status"] == 101 }.forEach { o ->
             o["status"] = 102; o["pay_success_time"] = now(); paidOrders += o.s("id")
-            itemsOf(o).forEach { it["qr_codes"] = MutableList(it.i("num")) { mutableMapOf<String, Any?>("id" to nextId(), "qr_code" to "QR" + nextId(), "verification_status" to 0) } }
+            itemsOf(o).forEach { it["qr_codes"] = MutableList(it.i("num")) { mutableMapOf<String, Any?>("id" to nextId(), "qr_code" to "QR" + nextId(), "verification_status" to 2640) } }
         }
     }
 
@@ -99,7 +99,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
     fun markUsed(orderId: String) = synchronized(lock) {
         ordersOf(orderId).filter { it["status"] == 102 }.forEach { o ->
             o["status"] = 103; o["use_time"] = now()
-            itemsOf(o).forEach { i -> codes(i).forEach { it["verification_status"] = 1; it["use_time"] = now() } }
+            itemsOf(o).forEach { i -> codes(i).forEach { it["verification_status"] = 2641; it["use_time"] = now() } }
         }
     }
 
@@ -198,7 +198,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
     private fun simpleProduct(p: Rec, viewTime: Long? = null) = linkedMapOf(
         "product_id" to p.s("id"), "seller_id" to p.s("seller_id"), "product_name" to p.s("product_name"), "product_img_url" to p.s("product_img_url"),
         "group_buying_price" to p.f("group_buying_price"), "market_price" to p.f("market_price"), "seller_name" to sellerName(p.s("seller_id")),
-        "discount" to money(p.f("group_buying_price") * 10.0 / p.f("market_price")), "status" to 1, "view_time" to viewTime)
+        "discount" to money(p.f("group_buying_price").toDouble() / p.f("market_price")), "status" to 1, "view_time" to viewTime)
 
     private fun dental(s: Rec, q: Req) = linkedMapOf(
         "id" to s.s("id"), "seller_name" to s.s("seller_name"), "logo_url" to s.s("logo_url"), "province_adcode" to s.s("province_adcode"),
@@ -366,7 +366,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             "api/common/index/kb/seller/list" -> ok(page(q, sellersIn(q).sortedByDescending { it.f("star_level") }.map { dental(it, q) }))
             "api/common/index/preferential/product" -> ok(list("products").sortedBy { it.f("group_buying_price") / it.f("market_price") }.take(q.i("rows") ?: 10).map { simpleProduct(it) })
             "api/common/index/expert/doctor" -> ok(list("doctors").take(q.i("rows") ?: 10).map { homeDoctor(it) })
-            "api/common/index/sort/seller/list" -> ok(page(q, sellersIn(q).filter { s -> list("products").any { it["seller_id"] == s["id"] && it.s("sort_id") == q.s("third_sort_id") } }.map { dental(it, q) }))
+            "api/common/index/sort/seller/list" -> ok(page(q, sortSellers(q, sellersIn(q).filter { s -> list("products").any { it["seller_id"] == s["id"] && it.s("sort_id") == q.s("third_sort_id") } }).map { dental(it, q) }))
             "api/common/index/ad/list" -> ok(emptyList<Any>())
 
             // ---- search ----
@@ -396,15 +396,9 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             }
             "api/common/search/seller" -> {
                 saveSearch(uid, q)
-                var r = list("sellers").filter { s -> matches(q, s.s("seller_name"), s.s("address_detail"), list("products").filter { it["seller_id"] == s["id"] }.joinToString { it.s("product_name") }) &&
+                val r = list("sellers").filter { s -> matches(q, s.s("seller_name"), s.s("address_detail"), list("products").filter { it["seller_id"] == s["id"] }.joinToString { it.s("product_name") }) &&
                     (q.s("city_adcode") == null || s.s("city_adcode") == q.s("city_adcode")) }
-                r = when (q.i("sort_type")) {
-                    3131 -> r.sortedByDescending { it.f("star_level") }
-                    3132 -> r.sortedBy { distance(it, q).removeSuffix("km").toDoubleOrNull() ?: 0.0 }
-                    3133 -> r.sortedByDescending { it.i("service_times") }
-                    else -> r
-                }
-                ok(page(q, r.map { dental(it, q) }))
+                ok(page(q, sortSellers(q, r).map { dental(it, q) }))
             }
             "api/common/search/diary" -> { saveSearch(uid, q); ok(page(q, list("diaries").filter { matches(q, it.s("title"), it.s("content")) }.map { simpleDiary(it, uid) })) }
             "api/common/search/doctor" -> { saveSearch(uid, q); ok(page(q, list("doctors").filter { matches(q, it.s("name"), it.s("disease_text"), sellerName(it.s("seller_id"))) }.map { homeDoctor(it) })) }
@@ -424,9 +418,9 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
                 val pr = find("products", q.s("product_id")); val sid = q.s("seller_id") ?: pr?.s("seller_id")
                 if (uid == null) return fail("请先登录", 401)
                 val got = list("coupons").filter { c -> (c.i("coupon_type") == 2742 && c.s("product_id") == pr?.s("id")) || (c.i("coupon_type") == 2741 && c.s("seller_id") == sid) || c.i("coupon_type") == 2740 }
-                    .filter { c -> me!!.coupons.none { it["voucher_id"] == c["voucher_id"] && it.i("use_status") == 2420 } }
+                    .filter { c -> me!!.coupons.none { it["voucher_id"] == c["voucher_id"] } }
                     .map { c -> mutableMapOf<String, Any?>().apply { putAll(c); put("id", nextId()); put("use_status", 2420); put("receive_time", now()) }.also { me!!.coupons += it } }
-                if (got.isEmpty()) fail("已领取过了") else ok(got.map { coupon(it, null, true) })
+                ok(got.map { coupon(it, null, true) })
             }
             "api/auth/voucher/list" -> ok(page(q, me!!.coupons.filter { it.i("use_status") == (q.i("status") ?: 2420) }.map { coupon(it, null, null) }))
 
@@ -505,7 +499,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             "api/auth/order/code/refund/detail" -> find("refunds", q.s("refund_id"))?.let { ok(it) } ?: fail("退款记录不存在")
             "api/auth/order/comment/product/list" -> {
                 val o = find("orders", q.s("order_id"))?.takeIf { it["cust_id"] == u } ?: return fail("订单不存在")
-                ok(itemsOf(o).flatMap { i -> codes(i).filter { it.i("verification_status") == 1 }.map { c -> mapOf("id" to c.s("id"), "product_id" to i.s("product_id"),
+                ok(itemsOf(o).flatMap { i -> codes(i).filter { it.i("verification_status") == 2641 }.map { c -> mapOf("id" to c.s("id"), "product_id" to i.s("product_id"),
                     "product_name" to i.s("product_name"), "product_main_img" to i.s("product_main_img"), "seller_name" to o.s("seller_name"),
                     "use_time" to c.l("use_time"), "can_comment" to list("diaries").none { it["order_item_qrcode_id"] == c["id"] }) } })
             }
@@ -584,6 +578,8 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             }))
             "api/auth/cust/fan/list", "api/common/cust/fan/list" -> {
                 val all = fans(q.s("cust_id") ?: u).sortedByDescending { it.l("time") }
+                // The 关注 notifications open this list of one's own fans: serving it reads them.
+                if (q.s("cust_id") == null) list("notifications").filter { it["cust_id"] == u && it.i("notice_type") == 3353 }.forEach { it["read"] = true }
                 val from = q.s("cursor_id")?.toIntOrNull() ?: 0; val rows = all.drop(from).take(20)
                 ok(mapOf("has_more" to (from + rows.size < all.size), "cursor_id" to (from + rows.size).toString(), "rows" to rows.map { f ->
                     val m = member(f.s("from"))!!
@@ -594,7 +590,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             "api/common/doctor/index/detail" -> {
                 val d = find("doctors", q.s("id")) ?: return fail("医生不存在")
                 recordView(uid, "doctor", d.s("id"))
-                ok(mapOf("id" to d.s("id"), "cust_id" to d.s("cust_id"), "is_self" to (d.s("cust_id") == u), "is_attention" to isFollowing(uid, d.s("cust_id")),
+                ok(mapOf("id" to d.s("id"), "cust_id" to d.s("cust_id"), "is_self" to (uid != null && d.s("cust_id") == uid), "is_attention" to isFollowing(uid, d.s("cust_id")),
                     "name" to d.s("name"), "avatar_img" to d.s("avatar_img"), "disease_text" to d["disease_text"], "clinical_title_text" to d["clinical_title_text"],
                     "format_fans" to fmt(fans(d.s("cust_id")).size), "format_attentions" to fmt(follows(d.s("cust_id")).size), "personal_profile" to d.s("personal_profile")))
             }
@@ -655,8 +651,9 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
                     "fan_nick_name" to f?.s("nick_name"), "attention_time" to n.l("create_time").toString(), "private_seller_id" to null, "is_attention" to isFollowing(u, n.s("from_cust_id")))
             }))
             "api/auth/cust/notice/update/read" -> {
-                val max = q.s("max_read_id")?.toLongOrNull() ?: Long.MAX_VALUE
-                list("notifications").filter { it["cust_id"] == u && it.i("notice_type") == q.i("notice_type") && it.s("id").toLong() <= max }.forEach { it["read"] = true }; ok()
+                // The list runs newest first: the rows shown down to max_read_id are the ones created since it.
+                val since = list("notifications").find { it.s("id") == q.s("max_read_id") }?.l("create_time") ?: 0L
+                list("notifications").filter { it["cust_id"] == u && it.i("notice_type") == q.i("notice_type") && it.l("create_time") >= since }.forEach { it["read"] = true }; ok()
             }
 
             // ---- chat ----
@@ -772,6 +769,12 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
     fun loginAs(phone: String): String = synchronized(lock) { login(phone, null)["tokenId"] as String }
 
     private fun city(c: Rec) = mapOf("id" to c.s("id"), "city_name" to c.s("city_name"), "city_adcode" to c.s("city_adcode"), "province_ad_code" to c.s("province_ad_code"))
+    private fun sortSellers(q: Req, r: List<Rec>) = when (q.i("sort_type")) {
+        3131 -> r.sortedByDescending { it.f("star_level") }
+        3132 -> r.sortedBy { distance(it, q).removeSuffix("km").toDoubleOrNull() ?: 0.0 }
+        3133 -> r.sortedByDescending { it.i("service_times") }
+        else -> r
+    }
     private fun sellersIn(q: Req) = list("sellers").filter { q.s("city_adcode") == null || it.s("city_adcode") == q.s("city_adcode") }
     private fun matches(q: Req, vararg texts: String) = q.s("keyword").let { k -> k == null || texts.any { it.contains(k, ignoreCase = true) } }
     private fun saveSearch(uid: String?, q: Req) {
@@ -785,7 +788,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             "project_content" to it["project_content"], "service_type" to it["service_type"], "teeth_num" to it["teeth_num"], "treatment_methods" to it["treatment_methods"],
             "material_series" to it["material_series"], "accuracy" to it["accuracy"], "inspection_method" to it["inspection_method"], "proposals_num" to it["proposals_num"]) }
         return linkedMapOf("product_id" to p.s("id"), "seller_id" to p.s("seller_id"), "product_name" to p.s("product_name"), "product_img_url" to p.s("product_img_url"),
-            "pictures" to listOf(mapOf("img_url" to p.s("product_img_url"), "type" to 1)), "market_price" to p.f("market_price"), "group_buying_price" to p.f("group_buying_price"),
+            "pictures" to listOf(mapOf("img_url" to p.s("product_img_url"), "type" to 2610)), "market_price" to p.f("market_price"), "group_buying_price" to p.f("group_buying_price"),
             "discount" to simpleProduct(p)["discount"], "favorite" to (uid != null && p.s("id") in user(uid).favP), "note" to p["note"],
             "applicable_store_desc" to "${p.recsStr("store_ids").size}家门店可用", "single_purchase_limit" to r["limit"],
             "model" to mapOf("model_contents" to listOf(mapOf("key" to "项目分类", "value" to p.s("sort_name")), mapOf("key" to "适用门店", "value" to p.recsStr("store_ids").joinToString("、") { sellerName(it) })),
@@ -888,36 +891,38 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
     private fun codes(i: Rec) = i.recs("qr_codes")
     private fun restoreCoupons(o: Rec, me: UserState) = me.coupons.filter { it.s("id") in o.recsStr("coupon_ids") }.forEach { it["use_status"] = 2420 }
 
+    /** The part of an order's list price that was paid: its settled amounts are after the coupons. */
+    private fun paidShare(o: Rec) = itemsOf(o).sumOf { it.f("price").toDouble() * it.i("num") }.let { if (it > 0) o.f("settle_amount") / it else 1.0 }
+
     private fun order(o: Rec): Map<String, Any?> {
-        val refund = find("refunds", o["refund_id"] as String?)
+        val refund = find("refunds", o["refund_id"] as String?); val share = paidShare(o)
         return linkedMapOf("id" to o.s("id"), "order_code" to o.s("order_code"), "status" to o.i("status"), "phone" to o["phone"], "channel" to o["channel"],
             "seller_id" to o.s("seller_id"), "seller_name" to o.s("seller_name"), "seller_logo_url" to o.s("seller_logo_url"), "settle_amount" to o.f("settle_amount"),
             "voucher_amount" to o.f("voucher_amount"), "merge_order" to false, "items" to itemsOf(o).map { i ->
                 linkedMapOf("id" to i.s("id"), "product_id" to i.s("product_id"), "product_name" to i.s("product_name"), "product_main_img" to i.s("product_main_img"),
                     "product_num" to i.i("num"), "qrcode_url" to baseUrl + "img/qr_${i.s("id")}.png", "settle_price" to i.f("price"),
-                    "settle_subtotal" to money(i.f("price").toDouble() * i.i("num")), "qr_codes" to if (i["qr_codes"] == null) null else codes(i).map { c ->
+                    "settle_subtotal" to money(i.f("price").toDouble() * i.i("num") * share), "qr_codes" to if (i["qr_codes"] == null) null else codes(i).map { c ->
                         mapOf("id" to c.s("id"), "qr_code" to c.s("qr_code"), "product_num" to 1, "verification_status" to c.i("verification_status"),
                             "refund_status" to c["refund_status"], "refund_id" to c["refund_id"]) }) },
             "create_time" to o["create_time"], "pay_success_time" to o["pay_success_time"], "cancel_time" to o["cancel_time"], "use_time" to o["use_time"],
-            "refund_time" to o["refund_time"], "whole_refund" to (o.i("status") == 104), "refund_id" to o["refund_id"], "refund_status" to refund?.let { 1 })
+            "refund_time" to o["refund_time"], "whole_refund" to (o.i("status") == 104), "refund_id" to o["refund_id"], "refund_status" to refund?.let { 2782 })
     }
 
     /** Refundable units: paid and unused codes not yet refunded. */
-    private fun refundable(i: Rec) = codes(i).filter { it.i("verification_status") == 0 && it["refund_id"] == null }
+    private fun refundable(i: Rec) = codes(i).filter { it.i("verification_status") == 2640 }
 
     private fun refundPreview(q: Req, uid: String): Map<String, Any?>? {
         val o = find("orders", q.s("order_id"))?.takeIf { it["cust_id"] == uid && it.i("status") == 102 } ?: return null
         val asked = (q.raw("items") as? List<*>)?.mapNotNull { it as? Map<*, *> }?.associate { it["order_item_id"].toString() to ((it["num"] as? Number)?.toInt() ?: 0) }
+        val share = paidShare(o)
         val items = itemsOf(o).map { i ->
-            val max = refundable(i).size; val cur = (asked?.get(i.s("id")) ?: max).coerceIn(0, max); val price = i.f("price").toDouble()
+            val max = refundable(i).size; val cur = (asked?.get(i.s("id")) ?: max).coerceIn(0, max); val price = i.f("price").toDouble(); val paid = price * share
             linkedMapOf("id" to i.s("id"), "product_id" to i.s("product_id"), "product_num" to i.i("num"), "product_name" to i.s("product_name"),
-                "product_main_img" to i.s("product_main_img"), "settle_price" to price, "settle_subtotal" to money(price * i.i("num")),
-                "refund_num" to i.i("num") - max, "refund_amount" to money(price * (i.i("num") - max)), "max_refund_num" to max, "max_refund_amount" to money(price * max),
-                "cur_refund_num" to cur, "cur_refund_amount" to money(price * cur))
+                "product_main_img" to i.s("product_main_img"), "settle_price" to price, "settle_subtotal" to money(paid * i.i("num")),
+                "refund_num" to i.i("num") - max, "refund_amount" to money(paid * (i.i("num") - max)), "max_refund_num" to max, "max_refund_amount" to money(paid * max),
+                "cur_refund_num" to cur, "cur_refund_amount" to money(paid * cur))
         }
-        val gross = itemsOf(o).sumOf { it.f("price").toDouble() * it.i("num") }
-        val ratio = if (gross > 0) o.f("settle_amount") / gross else 1.0
-        return linkedMapOf("id" to o.s("id"), "refund_amount" to money(items.sumOf { it["cur_refund_amount"] as Double } * ratio),
+        return linkedMapOf("id" to o.s("id"), "refund_amount" to money(items.sumOf { it["cur_refund_amount"] as Double }),
             "seller_name" to o.s("seller_name"), "seller_logo_url" to o.s("seller_logo_url"), "items" to items)
     }
 
@@ -928,7 +933,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
         val items = (pv["items"] as List<Map<String, Any?>>).filter { (it["cur_refund_num"] as Int) > 0 }
         if (items.isEmpty()) return fail("请选择退款项目")
         val id = nextId(); val t = now()
-        items.forEach { it2 -> refundable(itemsOf(o).find { it.s("id") == it2["id"] }!!).take(it2["cur_refund_num"] as Int).forEach { it["refund_id"] = id; it["refund_status"] = 1 } }
+        items.forEach { it2 -> refundable(itemsOf(o).find { it.s("id") == it2["id"] }!!).take(it2["cur_refund_num"] as Int).forEach { it["refund_id"] = id; it["verification_status"] = 2642; it["refund_status"] = 2782 } }
         list("refunds") += mutableMapOf("id" to id, "refund_name" to items.joinToString("、") { it["product_name"] as String }, "refund_code" to "TK$t",
             "refund_amount" to pv["refund_amount"], "settle_subtotal" to o.f("settle_amount"), "settle_time" to (o["pay_success_time"] ?: t), "order_code" to o.s("order_code"),
             "channel" to "原路退回", "status_text" to "退款成功", "reason" to (q.s("reason") ?: ""), "remark" to q.s("remark"),
@@ -958,11 +963,11 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
         return linkedMapOf("id" to c.s("id"), "doc_id" to doctorOfCust(c.s("cust_id"))?.s("id"), "avatar_img" to (m?.s("avatar_img") ?: ""), "nick_name" to (m?.s("nick_name") ?: ""),
             "cust_id" to c.s("cust_id"), "diary_id" to c.s("diary_id"), "comment_pid" to null, "content" to c.s("content"), "create_time" to c.l("create_time"),
             "location_area" to (m?.s("ip") ?: ""), "is_like" to (uid != null && c.s("id") in user(uid).likeC), "is_self" to (uid == c.s("cust_id")),
-            "format_like_num" to fmt(likes(c)), "reply_type" to 1, "reply_type_target" to 1,
+            "format_like_num" to fmt(likes(c)), "reply_type" to 3251, "reply_type_target" to 3251,
             "children_comment" to list("comments").filter { it["comment_pid"] == c["id"] }.map { r -> val rm = member(r.s("cust_id")); val t = member(r["reply_target_id"] as String?)
                 linkedMapOf("id" to r.s("id"), "diary_id" to r.s("diary_id"), "comment_pid" to c.s("id"), "cust_id" to r.s("cust_id"), "doc_id" to doctorOfCust(r.s("cust_id"))?.s("id"),
                     "avatar_img" to (rm?.s("avatar_img") ?: ""), "nick_name" to (rm?.s("nick_name") ?: ""), "is_self" to (uid == r.s("cust_id")), "content" to r.s("content"),
-                    "create_time" to r.l("create_time"), "location_area" to (rm?.s("ip") ?: ""), "reply_type" to 2, "reply_type_target" to 1, "reply_target_id" to t?.s("id"),
+                    "create_time" to r.l("create_time"), "location_area" to (rm?.s("ip") ?: ""), "reply_type" to 3251, "reply_type_target" to 3251, "reply_target_id" to t?.s("id"),
                     "reply_avatar_img" to t?.s("avatar_img"), "reply_nick_name" to t?.s("nick_name"), "is_like" to (uid != null && r.s("id") in user(uid).likeC), "format_like_num" to fmt(likes(r))) })
     }
 

@@ -157,6 +157,7 @@ class SortResultActivity : BaseActivity<ActivitySortResultBinding>() {
             .add("latitude", latLng?.latitude)
             .add("city_adcode", appCity.cityCode)
             .add("page", page)
+            .add("sort_type", sortType)
             .toObservable<HttpResult<PageResult<CommonDental>>>()
             .to(RxLife.toMain<HttpResult<PageResult<CommonDental>>>(this))
             .subscribe(
