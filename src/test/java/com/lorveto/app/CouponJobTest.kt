@@ -25,5 +25,9 @@ class CouponJobTest : AppTest() {
         val coupons = next(main, MyCouponActivity::class.java)
         waitUntil("the usable coupons") { listOf("￥300", "满5000可用", "商品券", "￥50", "店铺券").all { coupons.hasText(it) } }
         assertFalse(coupons.hasText("平台券"))
+        // With one page of usable coupons, the used ones are a tap away.
+        coupons.tap("查看已使用的优惠券")
+        val used = next(coupons, MyCouponActivity::class.java)
+        waitUntil("the used coupon") { listOf("￥20", "无门槛", "平台券", "已使用").all { used.hasText(it) } }
     }
 }

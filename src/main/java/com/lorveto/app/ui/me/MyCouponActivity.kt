@@ -166,14 +166,14 @@ class MyCouponActivity : BaseActivity<ActivityMyCouponBinding>() {
                     } else {
                         binding.refreshLayout.showContent()
                         binding.rvCoupon.addModels(it.data.rows)
-                        // The footer is added only here: on a page after the first, in the usable
-                        // list, once pageNum equals totalPage.
-                        if (status == 2420) {
-                            //可使用
-                            if (it.data.pageNum == it.data.totalPage) {
-                                //没有数据了
-                                binding.rvCoupon.addModels(listOf(0))
-                            }
+                    }
+                    // The footer follows the last page of the usable list, page 1 included, once
+                    // pageNum equals totalPage.
+                    if (status == 2420) {
+                        //可使用
+                        if (it.data.pageNum == it.data.totalPage) {
+                            //没有数据了
+                            binding.rvCoupon.addModels(listOf(0))
                         }
                     }
                     // Uses >= so a pageNum past totalPage also stops further loading.
