@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lorveto.app.ui.common.MainActivity
+import com.lorveto.app.ui.common.MemberFansListActivity
 import com.lorveto.app.ui.common.MemberInfoActivity
 import com.lorveto.app.ui.diary.PublishDiarySuccessActivity
 import com.lorveto.app.ui.diary.WriteDiaryActivity
@@ -116,6 +117,13 @@ class DiaryJobTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // past the taps' debouncing
         member.findViewById<View>(R.id.ll_bottom_follow).performClick()
         waitUntil("the follow") { member.hasText("已关注") }
+        member.findViewById<View>(R.id.ll_fans).performClick()
+        val fans = next(member, MemberFansListActivity::class.java)
+        // As on a device, the first frame (where the tabs select their first) comes before the network answers.
+        fans.window.decorView.apply { measure(0, 0); layout(0, 0, measuredWidth, measuredHeight) }
+        waitUntil("the member's fan") { fans.hasText("矫正日记君") }
+        Thread.sleep(500).also { shadowOf(Looper.getMainLooper()).idle() } // a second answer would be shown by now
+        assertEquals(listOf("矫正日记君"), fans.texts().filter { it == "矫正日记君" })
         val follows = launch(MyFollowerActivity::class.java)
         waitUntil("my follows") { follows.hasText("小白牙") && follows.hasText("王医生") }
     }

@@ -106,7 +106,9 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
+    /** Shows the loading view and runs the onRefresh block; while it already loads, does neither (as the library). */
     fun showLoading(tag: Any? = null, refresh: Boolean = true) {
+        if (pageState == LOADING) return
         show(LOADING)
         if (refresh) refresh()
     }
