@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lorveto.app.ui.common.MainActivity
+import com.lorveto.app.ui.common.MemberFansListActivity
 import com.lorveto.app.ui.common.MemberInfoActivity
 import com.lorveto.app.ui.diary.PublishDiarySuccessActivity
 import com.lorveto.app.ui.diary.WriteDiaryActivity
@@ -33,12 +34,12 @@ class DiaryJobTest : AppTest() {
 
     private fun ids(path: String) = call(path).getAsJsonArray("rows").map { it.asJsonObject["id"].asString }
 
-    /** The row (the nearest clickable parent) of the view showing [text]. */
-    private fun Activity.row(text: String): View {
+    /** The row (the nearest clickable parent, or the nearest [until] accepts) of the view showing [text]. */
+    private fun Activity.row(text: String, until: (View) -> Boolean = { it.hasOnClickListeners() }): View {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v = find(window.decorView) ?: throw AssertionError("no \"$text\" on ${javaClass.simpleName}: ${texts()}")
-        while (!v.hasOnClickListeners()) v = v.parent as View
+        while (!until(v)) v = v.parent as View
         return v
     }
 
@@ -60,6 +61,9 @@ class DiaryJobTest : AppTest() {
         waitUntil("the diary") { detail.hasText("王医生手法很轻") && detail.hasText("No More Data") }
         val list = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_diary)
         assertTrue(scrolledTexts(list).containsAll(listOf("请问做完要多久能正常吃饭？", "回复 矫正日记君 : 一周后就可以吃软食了")))
+        detail.row("回复 矫正日记君 : 一周后就可以吃软食了") { it.findViewById<View>(R.id.iv_head_image) != null }.findViewById<View>(R.id.iv_head_image).performClick()
+        val replier = next(detail, MemberInfoActivity::class.java)
+        waitUntil("the replier's page") { replier.hasText("小白牙") }
         detail.findViewById<TextView>(R.id.et_content).text = "多谢分享"
         detail.tap("提交")
         waitUntil("the new comment") { "多谢分享" in scrolledTexts(list) }
@@ -113,6 +117,13 @@ class DiaryJobTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // past the taps' debouncing
         member.findViewById<View>(R.id.ll_bottom_follow).performClick()
         waitUntil("the follow") { member.hasText("已关注") }
+        member.findViewById<View>(R.id.ll_fans).performClick()
+        val fans = next(member, MemberFansListActivity::class.java)
+        // As on a device, the first frame (where the tabs select their first) comes before the network answers.
+        fans.window.decorView.apply { measure(0, 0); layout(0, 0, measuredWidth, measuredHeight) }
+        waitUntil("the member's fan") { fans.hasText("矫正日记君") }
+        Thread.sleep(500).also { shadowOf(Looper.getMainLooper()).idle() } // a second answer would be shown by now
+        assertEquals(listOf("矫正日记君"), fans.texts().filter { it == "矫正日记君" })
         val follows = launch(MyFollowerActivity::class.java)
         waitUntil("my follows") { follows.hasText("小白牙") && follows.hasText("王医生") }
     }
