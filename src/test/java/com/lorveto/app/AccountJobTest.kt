@@ -1,10 +1,12 @@
 package com.lorveto.app
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import com.lorveto.app.app.UserManager
 import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.me.AccountManageActivity
 import com.lorveto.app.ui.me.DestroyAccountActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,8 @@ class AccountJobTest : AppTest() {
         account.tapRow("退出登录")
         account.tap("是")
         val main = next(account, MainActivity::class.java)
+        // The main screen is brought back over the screens opened from it, not started again on top of them.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(main.componentName, 0).launchMode)
         assertFalse(UserManager.instance.isLogin)
         main.tap("我的")
         assertTrue(main.hasText("未登录"))

@@ -5,6 +5,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.order.OrderSubmitActivity
+import com.drake.brv.utils.models
+import com.lorveto.app.http.res.CartProduct
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +33,14 @@ class CartJobTest : AppTest() {
         main.tap("结算")
         val submit = next(main, OrderSubmitActivity::class.java)
         waitUntil("the order preview") { submit.hasText("超声波洗牙+抛光") && !submit.hasText("冷光美白一次") }
+        val bar = main.findViewById<View>(R.id.cl_cart_bottom)
+        main.tap("管理")
+        assertTrue(texts(bar).contains("删除") && !texts(bar).contains("结算"))
+        main.tap("全选")
+        waitUntil("all selected") { rows.models!!.filterIsInstance<CartProduct>().all { it.selected } }
+        bar.findViewById<View>(R.id.tv_delete).performClick()
+        main.tap("是")
+        waitUntil("the empty cart") { main.hasText("去购买") }
+        assertTrue(texts(bar).isEmpty())
     }
 }

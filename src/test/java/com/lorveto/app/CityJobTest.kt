@@ -7,6 +7,7 @@ import com.lorveto.app.ui.common.MainActivity
 import com.lorveto.app.ui.common.SelectAppCityActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,13 +24,15 @@ class CityJobTest : AppTest() {
     fun aChosenCityMovesTheHomeFeed() {
         val main = launch(MainActivity::class.java)
         waitUntil("the home feed") { main.hasText("南山贝齿口腔") }
-        main.findViewById<View>(R.id.tv_location).performClick()
+        assertFalse(main.hasText("切换位置")) // the prompt to switch to the located city waits for a location
+        main.tap("深圳市")
         val select = next(main, SelectAppCityActivity::class.java)
         waitUntil("the hot cities") { select.hasText("上海市") }
         select.tap("上海市")
         waitUntil("the choice") { select.isFinishing }
         shadowOf(main).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
         assertEquals(AppCity("上海市", "310100"), AppCityManager.instance.appCity)
-        waitUntil("the feed of Shanghai") { main.hasText("海岸齿科医院") && !main.hasText("南山贝齿口腔") }
+        // The clinics are Shanghai's (products of other cities' clinics may still show).
+        waitUntil("the feed of Shanghai") { main.hasText("浦东新区 上海市") && !main.hasText("南山区 深圳市") }
     }
 }

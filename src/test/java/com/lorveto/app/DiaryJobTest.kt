@@ -15,6 +15,7 @@ import com.lorveto.app.ui.me.MyDiaryActivity
 import com.lorveto.app.ui.me.MyFollowerActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +47,7 @@ class DiaryJobTest : AppTest() {
 
     private fun diaryFeed(): MainActivity {
         val main = launch(MainActivity::class.java)
-        main.tap("日记")
+        main.tapRow("日记")
         waitUntil("the diary feed") { main.hasText("种植牙三个月，终于能吃肉了") }
         return main
     }
@@ -77,6 +78,9 @@ class DiaryJobTest : AppTest() {
         loggedIn("13800000002")
         val main = diaryFeed()
         waitUntil("every diary") { main.hasText("隐形矫正第一年记录") }
+        main.tap("关注动态")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the page turns
+        assertTrue(!main.shows("隐形矫正第一年记录") && !main.shows("登录"))
         main.row("隐形矫正第一年记录").findViewById<View>(R.id.iv_favorite).performClick()
         waitUntil("the favourite") { ids("api/auth/cust/fav/diary/list") == listOf("702") }
     }
@@ -87,6 +91,7 @@ class DiaryJobTest : AppTest() {
         val main = diaryFeed()
         main.findViewById<View>(R.id.ll_write_diary).performClick()
         val write = next(main, WriteDiaryActivity::class.java)
+        assertFalse(write.hasText("选择医生")) // a plain diary names no doctor
         write.tap("提交")
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast())
         write.findViewById<TextView>(R.id.et_content).text = "第一次复诊，牙套换到第五副"
@@ -117,14 +122,28 @@ class DiaryJobTest : AppTest() {
         waitUntil("my follows") { follows.hasText("小白牙") && follows.hasText("王医生") }
     }
 
-    @Test
-    fun myDiariesListsMine() {
-        loggedIn("13800000002")
+    /** Opens 我的日记 from the 我的 tab as [phone]'s user. */
+    private fun myDiaries(phone: String): MyDiaryActivity {
+        loggedIn(phone)
         val main = launch(MainActivity::class.java)
         main.tap("我的")
         main.tapRow("我的日记")
-        val mine = next(main, MyDiaryActivity::class.java)
+        return next(main, MyDiaryActivity::class.java)
+    }
+
+    @Test
+    fun myDiariesListsMine() {
+        val mine = myDiaries("13800000002")
         waitUntil("my diaries") { mine.hasText("隐形矫正第一年记录") }
         assertTrue(!mine.hasText("种植牙三个月，终于能吃肉了"))
+    }
+
+    @Test
+    fun anEmptyDiaryListStillOffersToWriteOne() {
+        val mine = myDiaries("13800000004")
+        waitUntil("the empty list") { mine.hasText("暂无数据") }
+        assertTrue(mine.findViewById<View>(R.id.tv_yes).isShown)
+        mine.findViewById<View>(R.id.tv_yes).performClick()
+        next(mine, WriteDiaryActivity::class.java)
     }
 }

@@ -5,15 +5,18 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.lorveto.app.ui.common.MainActivity
+import com.lorveto.app.ui.common.MediaPartialAccessActivity
 import com.lorveto.app.ui.message.ChatActivity
 import com.lorveto.app.ui.message.NotificationDetailActivity
 import com.lorveto.app.ui.store.StorePageActivity
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MessageJobTest : AppTest() {
@@ -45,6 +48,11 @@ class MessageJobTest : AppTest() {
         waitUntil("the clinic's answer") { chat.hasText("周六上午有空位") }
         server.readAsSeller(cid)
         waitUntil("the read receipt") { chat.hasText("已读") && !chat.hasText("未读") }
+        chat.findViewById<View>(R.id.iv_add).performClick()
+        chat.tapRow("相册")
+        val picker = next(chat, MediaPartialAccessActivity::class.java)
+        picker.tap("确定")
+        assertEquals("未选择任何照片", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

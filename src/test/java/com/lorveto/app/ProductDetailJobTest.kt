@@ -46,5 +46,9 @@ class ProductDetailJobTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         detail.window.decorView.tapOn("收藏")
         waitUntil("the favourite removed") { !JSONObject(api(token, "api/common/product/detail?productId=501")).getBoolean("favorite") }
+        detail.tap("分享")
+        waitUntil("the share choices") { detail.hasText("微信") }
+        detail.window.decorView.tapOn("微信")
+        waitUntil("the share answer") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "当前设备未安装微信客户端" }
     }
 }

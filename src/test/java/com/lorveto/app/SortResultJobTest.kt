@@ -21,5 +21,14 @@ class SortResultJobTest : AppTest() {
         generateSequence(find(main.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val result = next(main, SortResultActivity::class.java)
         waitUntil("the clinics of the category in the city") { result.hasText("南山贝齿口腔") && result.hasText("进口种植牙(国产基台)") && result.hasText("深圳市") }
+        result.findViewById<View>(R.id.ll_sort).performClick()
+        result.tapRow("好评优先")
+        waitUntil("the order chosen") { result.findViewById<TextView>(R.id.tv_sort).text == "好评优先" && !result.hasText("智能排序") }
+        result.findViewById<View>(R.id.ll_city).performClick()
+        waitUntil("the provinces") { result.shows("广东省") }
+        result.tap("广东省")
+        waitUntil("the province's cities") { result.hasText("佛山市") }
+        result.tap("广州市")
+        waitUntil("the clinics of Guangzhou") { result.findViewById<TextView>(R.id.tv_city).text == "广州市" && !result.hasText("南山贝齿口腔") }
     }
 }

@@ -2,6 +2,7 @@ package com.lorveto.app
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -117,15 +118,23 @@ abstract class AppTest {
 
     fun Activity.hasText(text: String) = texts().any { it.contains(text) }
 
-    /** Taps the visible view showing [text]. */
-    fun Activity.tap(text: String) {
+    /** The visible view showing [text]. */
+    private fun Activity.showing(text: String): View? {
         fun find(view: View): View? = when {
             view.visibility != View.VISIBLE -> null
             view is TextView && view.text.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        (find(window.decorView) ?: fail("no \"$text\" on ${javaClass.simpleName}: ${texts()}").let { null }!!).performClick()
+        return find(window.decorView)
+    }
+
+    /** Whether the view showing [text] is on the screen (not on another page, scrolled away or of no size). */
+    fun Activity.shows(text: String) = showing(text)?.getGlobalVisibleRect(Rect()) == true
+
+    /** Taps the visible view showing [text]. */
+    fun Activity.tap(text: String) {
+        (showing(text) ?: fail("no \"$text\" on ${javaClass.simpleName}: ${texts()}").let { null }!!).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -87,6 +87,10 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
     /** The SMS code last issued to [phone] (also printed to the log). */
     fun lastSmsCode(phone: String): String? = synchronized(lock) { smsCodes[phone] }
 
+    /** Offers [versionText] as the newest app version, as a release would. */
+    @Suppress("UNCHECKED_CAST")
+    fun publishVersion(versionText: String) = synchronized(lock) { (seed["version"] as MutableMap<String, Any?>)["version_text"] = versionText }
+
     /** Marks an order (or merged order) paid, as the payment provider's callback would. */
     fun markPaid(orderId: String) = synchronized(lock) {
         ordersOf(orderId).filter { it["status"] == 101 }.forEach { o ->

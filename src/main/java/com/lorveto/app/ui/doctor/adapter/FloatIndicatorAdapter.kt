@@ -20,8 +20,7 @@ class FloatIndicatorAdapter(context: Context) : BaseDelegateAdapter<ItemDoctorIn
      */
     private val tvProduct: ShapeTextView by lazy {
         ShapeTextView(context).apply {
-            this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-            this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+            this.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             this.gravity = Gravity.CENTER
             this.text = "推荐项目"
             this.textSize = 16F
