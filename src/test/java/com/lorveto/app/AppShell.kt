@@ -1,7 +1,9 @@
 package com.lorveto.app
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -93,6 +95,12 @@ class AppShell : AppTest() {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: return println("-> started outside the app: $intent")
         println("-> opening ${name.substringAfterLast('.')}")
+        // A singleTask activity already open comes back with the new intent, and the screens above it close.
+        val running = stack.lastOrNull { it.get().javaClass.name == name }
+        if (running != null && app.packageManager.getActivityInfo(ComponentName(app, name), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            stack.takeLastWhile { it !== running }.forEach { it.get().finish() }
+            return run { running.newIntent(intent) }
+        }
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup()
         screen = top
