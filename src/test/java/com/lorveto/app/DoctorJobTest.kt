@@ -1,5 +1,6 @@
 package com.lorveto.app
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,8 @@ import com.lorveto.app.ui.doctor.DoctorInfoActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DoctorJobTest : AppTest() {
@@ -17,6 +20,9 @@ class DoctorJobTest : AppTest() {
     fun aDoctorOfTheHomeFeedShowsTheirPage() {
         val main = launch(MainActivity::class.java)
         waitUntil("the home feed") { main.hasText("南山贝齿口腔") }
+        main.tap("医生")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the feed scrolls to the doctors
+        waitUntil("the doctors") { main.shows("王建国") }
         val feed = main.findViewById<RecyclerView>(R.id.rv_home)
         repeat(30) { if (!main.hasText("张明")) feed.scrollBy(0, 300).also { waitUntil("scroll") { true } } }
         fun find(v: View): View? = if (v is TextView && v.text.toString() == "张明") v
@@ -25,5 +31,6 @@ class DoctorJobTest : AppTest() {
         val doctor = next(main, DoctorInfoActivity::class.java)
         // 张明 has no member account: to a logged-out user the page offers to follow.
         waitUntil("the doctor's info") { doctor.hasText("张明") && doctor.hasText("主治医师") && doctor.hasText("牙齿矫正") && "关注" in doctor.texts() }
+        waitUntil("the tab of the clinic's projects") { doctor.shows("推荐项目") }
     }
 }

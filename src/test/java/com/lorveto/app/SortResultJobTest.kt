@@ -35,6 +35,12 @@ class SortResultJobTest : AppTest() {
         waitUntil("the clinics of the category in the city") { shown() == clinics && result.hasText("北京市") }
         result.findViewById<View>(R.id.ll_sort).performClick()
         result.tapRow("距离优先")
-        waitUntil("the nearest clinic first") { shown() == clinics.reversed() }
+        waitUntil("the nearest clinic first") { shown() == clinics.reversed() && result.findViewById<TextView>(R.id.tv_sort).text == "距离优先" }
+        result.findViewById<View>(R.id.ll_city).performClick()
+        waitUntil("the provinces") { result.shows("广东省") }
+        result.tap("广东省")
+        waitUntil("the province's cities") { result.hasText("佛山市") }
+        result.tap("广州市")
+        waitUntil("the clinics of Guangzhou") { result.findViewById<TextView>(R.id.tv_city).text == "广州市" && shown().isEmpty() }
     }
 }
