@@ -785,7 +785,7 @@ class StandInServer(private val seedFile: File = File(System.getProperty("lorvet
             "project_content" to it["project_content"], "service_type" to it["service_type"], "teeth_num" to it["teeth_num"], "treatment_methods" to it["treatment_methods"],
             "material_series" to it["material_series"], "accuracy" to it["accuracy"], "inspection_method" to it["inspection_method"], "proposals_num" to it["proposals_num"]) }
         return linkedMapOf("product_id" to p.s("id"), "seller_id" to p.s("seller_id"), "product_name" to p.s("product_name"), "product_img_url" to p.s("product_img_url"),
-            "pictures" to listOf(mapOf("img_url" to p.s("product_img_url"), "type" to 1)), "market_price" to p.f("market_price"), "group_buying_price" to p.f("group_buying_price"),
+            "pictures" to listOf(mapOf("img_url" to p.s("product_img_url"), "type" to 2610)), "market_price" to p.f("market_price"), "group_buying_price" to p.f("group_buying_price"),
             "discount" to simpleProduct(p)["discount"], "favorite" to (uid != null && p.s("id") in user(uid).favP), "note" to p["note"],
             "applicable_store_desc" to "${p.recsStr("store_ids").size}家门店可用", "single_purchase_limit" to r["limit"],
             "model" to mapOf("model_contents" to listOf(mapOf("key" to "项目分类", "value" to p.s("sort_name")), mapOf("key" to "适用门店", "value" to p.recsStr("store_ids").joinToString("、") { sellerName(it) })),
