@@ -31,7 +31,7 @@ import kotlin.system.exitProcess
 /**
  * The README's start command: boots the app from the manifest's launcher activity against the backend stand-in,
  * prints each screen (and saves it as a PNG under target/shell/) and takes commands from standard input, one a
- * line: `tap <view id or text>` (`tap allow` / `tap deny` in the system's permission dialog), `type <view id> <text>`,
+ * line: `tap <view id, text or x,y>` (`tap allow` / `tap deny` in the system's permission dialog), `type <view id> <text>`,
  * `back`, `screen`. Not a test: `main` runs it outside surefire.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,7 @@ class AppShell : AppTest() {
                     "type" -> (find(a) as? TextView ?: error("$a is no text field")).text = b
                     "back" -> dialog()?.onBackPressed() ?: top.onBackPressed()
                     "screen", "" -> {}
-                    else -> error("commands: tap <view id or text> | type <view id> <text> | back | screen")
+                    else -> error("commands: tap <view id, text or x,y> | type <view id> <text> | back | screen")
                 }
                 settle()
             } catch (e: Throwable) {
@@ -76,7 +76,8 @@ class AppShell : AppTest() {
         var quietSince = 0L
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            while (true) open(shadowOf(app).nextStartedActivity ?: break)
+            // Robolectric hands out the last started first; they open in the order they were started.
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach(::open)
             stack.filter { it.get().isFinishing }.forEach { close(it) }
             if (stack.isEmpty()) return
             val calls = RxHttpPlugins.okHttpClient.dispatcher().let { it.runningCallsCount() + it.queuedCallsCount() }
@@ -155,11 +156,17 @@ class AppShell : AppTest() {
         }
     }
 
-    /** The visible view with this id, or else showing this text (whole, then in part), in the open dialog or top popup. */
+    /** The visible view with this id, or else showing this text (whole, then in part), in the open dialog or top popup;
+     *  or the innermost view at the screenshot's pixel `x,y` (an icon without text or id). */
     private fun find(key: String): View {
         fun search(v: View, match: (View) -> Boolean): View? = if (!visible(v)) null else if (match(v)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it), match) } }
         val root = dialog()?.window?.decorView ?: popups().lastOrNull() ?: top.window.decorView
+        Regex("(\\d+),(\\d+)").matchEntire(key)?.destructured?.let { (x, y) ->
+            fun at(v: View): View? = if (!visible(v) || !Rect().also { v.getGlobalVisibleRect(it) }.contains(x.toInt(), y.toInt())) null
+                else (v as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { at(g.getChildAt(it)) } } ?: v
+            return at(root) ?: error("nothing at $key")
+        }
         return search(root) { idOf(it) == key } ?: search(root) { it is TextView && it.text.toString() == key }
             ?: search(root) { it is TextView && it.text.contains(key) } ?: error("nothing shows \"$key\"")
     }
