@@ -10,13 +10,11 @@ import android.content.Intent
 import android.widget.Button
 import com.lorveto.app.ui.common.ThirdBindPhoneActivity
 import com.lorveto.app.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -82,21 +80,29 @@ class LoginJobTest : AppTest() {
 
     @Test
     fun weChatLoginBindsAPhoneFirstThenLogsIn() {
-        val login = launch(LoginActivity::class.java)
-        login.binding.ivProtocol.performClick()
-        login.binding.ivWechat.performClick()
-        // WeChat answers through the app's entry activity, as its app would.
-        Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
-            .onResp(SendAuth.Resp().apply { errCode = 0; transaction = "login"; code = "alice" })
-        val bind = next(login, ThirdBindPhoneActivity::class.java)
-        assertEquals("wx_alice", bind.thirdUserId)
-        // The bind page binds 13666660001 (its captcha is a picture for a person) and hands back the login.
-        api("", "api/common/send/login/sms/code", "mobile" to "13666660001")
-        val bound = api("", "api/common/wx/bind/cust",
-            "third_user_id" to "wx_alice", "phone" to "13666660001", "code" to server.lastSmsCode("13666660001")!!)
-        shadowOf(login).receiveResult(bind.intent, Activity.RESULT_OK,
-            Intent().putExtra("loginResult", bound))
-        waitUntil("the login page to close") { login.isFinishing }
-        assertEquals("13666660001", UserManager.instance.userInfo!!.phone)
+        System.setProperty("lorveto.wechatUser", "alice")
+        try {
+            installWeChat()
+            val login = launch(LoginActivity::class.java)
+            login.binding.ivProtocol.performClick()
+            login.binding.ivWechat.performClick()
+            // WeChat asks its user, then answers through the app's entry activity.
+            val weChat = next(login, com.tencent.mm.plugin.base.stub.WXEntryActivity::class.java)
+            assertTrue(weChat.hasText("微信用户：alice"))
+            weChat.tap("允许")
+            next(weChat, WXEntryActivity::class.java)
+            val bind = next(login, ThirdBindPhoneActivity::class.java)
+            assertEquals("wx_alice", bind.thirdUserId)
+            // The bind page binds 13666660001 (its captcha is a picture for a person) and hands back the login.
+            api("", "api/common/send/login/sms/code", "mobile" to "13666660001")
+            val bound = api("", "api/common/wx/bind/cust",
+                "third_user_id" to "wx_alice", "phone" to "13666660001", "code" to server.lastSmsCode("13666660001")!!)
+            shadowOf(login).receiveResult(bind.intent, Activity.RESULT_OK,
+                Intent().putExtra("loginResult", bound))
+            waitUntil("the login page to close") { login.isFinishing }
+            assertEquals("13666660001", UserManager.instance.userInfo!!.phone)
+        } finally {
+            System.clearProperty("lorveto.wechatUser")
+        }
     }
 }

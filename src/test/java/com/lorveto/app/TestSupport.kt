@@ -1,7 +1,13 @@
 package com.lorveto.app
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +17,12 @@ import com.lorveto.app.app.UserManager
 import com.lorveto.app.http.res.UserInfo
 import com.lorveto.server.StandInServer
 import com.luck.picture.lib.utils.DoubleUtils
+import com.tencent.mm.AppRegistry
+import com.tencent.mm.MiniProgram
+import com.tencent.mm.OpenSdkProvider
+import com.tencent.mm.WeChat
+import com.tencent.mm.WeChatHome
+import com.tencent.mm.plugin.base.stub.WXEntryActivity
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -21,6 +33,7 @@ import org.junit.Before
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -51,6 +64,33 @@ abstract class AppTest {
     @Before
     fun forgetLastPickerTap() {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+    }
+
+    /** The phone's apps: WeChat when lorveto.wechatUser names its user. */
+    @Before
+    fun installApps() {
+        if (WeChat.user != null) installWeChat()
+    }
+
+    /** Installs the WeChat stand-in (stubs/wechat) where the WeChat SDK looks for WeChat: its package, signed with the
+     *  certificate the SDK checks, its screens, its provider and its receiver of app registrations. */
+    fun installWeChat() {
+        val app = RuntimeEnvironment.getApplication()
+        val certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+            .apply { isAccessible = true }.get(null) as String
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = WeChat.PACKAGE
+            signatures = arrayOf(Signature(certificate))
+            applicationInfo = ApplicationInfo().apply { packageName = WeChat.PACKAGE }
+        })
+        listOf(WeChatHome::class.java, WXEntryActivity::class.java, MiniProgram::class.java)
+            .forEach { pm.addActivityIfNotPresent(ComponentName(WeChat.PACKAGE, it.name)) }
+        pm.addIntentFilterForActivity(ComponentName(WeChat.PACKAGE, WeChatHome::class.java.name),
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        Robolectric.setupContentProvider(OpenSdkProvider::class.java, WeChat.PROVIDER)
+        shadowOf(app).grantPermissions(WeChat.PACKAGE + ".permission.MM_MESSAGE") // WeChat's own, for its receiver
+        app.registerReceiver(AppRegistry(), IntentFilter(WeChat.REGISTER), Context.RECEIVER_EXPORTED)
     }
 
     /** Calls the stand-in as the app would with [token]; the answer's data as JSON text. */
