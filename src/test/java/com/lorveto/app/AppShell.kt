@@ -93,7 +93,8 @@ class AppShell : AppTest() {
         var quietSince = 0L
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            while (true) open(shadowOf(app).nextStartedActivity ?: break)
+            // Robolectric hands out the last started first; they open in the order they were started.
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach(::open)
             stack.filter { it.get().isFinishing }.forEach { close(it) }
             if (stack.isEmpty()) return
             val calls = RxHttpPlugins.okHttpClient.dispatcher().let { it.runningCallsCount() + it.queuedCallsCount() }
