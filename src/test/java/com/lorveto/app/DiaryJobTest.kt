@@ -142,8 +142,7 @@ class DiaryJobTest : AppTest() {
     fun anEmptyDiaryListStillOffersToWriteOne() {
         val mine = myDiaries("13800000004")
         waitUntil("the empty list") { mine.hasText("暂无数据") }
-        assertTrue(mine.findViewById<View>(R.id.tv_yes).isShown)
-        mine.findViewById<View>(R.id.tv_yes).performClick()
+        mine.tap("写日记")
         next(mine, WriteDiaryActivity::class.java)
     }
 }

@@ -35,7 +35,7 @@ class MessageJobTest : AppTest() {
         server.sendAsSeller(cid, "您好，请问想了解什么项目？")
         loggedInMain()
         val store = launch(StorePageActivity::class.java, Intent().putExtra("sellerId", "101"))
-        store.findViewById<View>(R.id.tv_left).performClick()
+        store.tap("在线咨询")
         val chat = next(store, ChatActivity::class.java)
         waitUntil("the history and the connection") {
             chat.hasText("您好，请问想了解什么项目？") && chat.findViewById<View>(R.id.ll_socket_status).visibility == View.GONE

@@ -21,7 +21,7 @@ class ProfileJobTest : AppTest() {
         waitUntil("the profile") { info.hasText("爱笑的人运气不会差") }
         info.tap("编辑")
         info.findViewById<EditText>(R.id.et_nickname).setText("大白牙")
-        info.findViewById<View>(R.id.tv_right).performClick()
+        info.tap("保存")
         waitUntil("the new nickname") { info.hasText("大白牙") }
         assertTrue(serverSays("api/auth/cust/info", token).contains("\"nick_name\":\"大白牙\""))
     }
