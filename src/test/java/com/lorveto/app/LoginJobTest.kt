@@ -82,9 +82,12 @@ class LoginJobTest : AppTest() {
     fun weChatLoginBindsAPhoneFirstThenLogsIn() {
         System.setProperty("lorveto.wechatUser", "alice")
         try {
-            installWeChat()
             val login = launch(LoginActivity::class.java)
             login.binding.ivProtocol.performClick()
+            login.binding.ivWechat.performClick()
+            waitUntil("the missing WeChat told") { ShadowToast.getTextOfLatestToast() == "当前设备未安装微信客户端" }
+            installWeChat()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             login.binding.ivWechat.performClick()
             // WeChat asks its user, then answers through the app's entry activity.
             val weChat = next(login, com.tencent.mm.plugin.base.stub.WXEntryActivity::class.java)

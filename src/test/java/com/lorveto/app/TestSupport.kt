@@ -24,10 +24,12 @@ import com.tencent.mm.OpenSdkProvider
 import com.tencent.mm.WeChat
 import com.tencent.mm.WeChatHome
 import com.tencent.mm.plugin.base.stub.WXEntryActivity
+import com.therouter.router.matchRouteMap
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Before
@@ -120,8 +122,14 @@ abstract class AppTest {
         }
     }
 
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().get().also { screen = it }
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        // TheRouter reads its route map on a worker thread once the app starts, in the order of the file; a screen
+        // opened at once may ask before.
+        val lastRoute = RuntimeEnvironment.getApplication().assets.open("therouter/routeMap.json").reader().readText()
+            .let { JSONArray(it) }.let { it.getJSONObject(it.length() - 1).getString("path") }
+        waitUntil("TheRouter's route map") { matchRouteMap(lastRoute) != null }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { screen = it }
+    }
 
     /** Opens the activity that [from] started last, as the system would. */
     @Suppress("UNCHECKED_CAST")

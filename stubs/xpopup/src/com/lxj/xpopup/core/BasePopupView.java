@@ -1,7 +1,8 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core): a popup is a full-size overlay added to the
 // activity's content view, dimmed unless hasShadowBg(false), that holds the layout of getImplLayoutId() in a
 // content frame placed by the subclass (centred, at the bottom, under the atView). Outside taps and Back
-// dismiss it as the builder allows. dismiss() removes it at once and then runs the dismissWith action.
+// dismiss it as the builder allows. dismiss() removes it at once, the activity's content view taking the focus
+// it held, and then runs the dismissWith action.
 // It is a LifecycleOwner: RESUMED while shown, CREATED while hidden, DESTROYED by destroy() or with the activity.
 package com.lxj.xpopup.core;
 
@@ -156,6 +157,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (back != null) back.remove();
         back = null;
         holder.animate().cancel();
+        // The content view takes the focus that the popup's fields held, so no other field gains it.
+        parent.setFocusable(true);
+        parent.setFocusableInTouchMode(true);
         parent.removeView(this);
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
         if (after != null) after.run();

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.carrier.onetap.OneTapLogin
 import com.blankj.utilcode.util.ColorUtils
@@ -100,6 +101,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
             R.id.tv_login -> loginBySmsCode()
             R.id.iv_gateway -> if (checkProtocol()) showOneTapPage()
             R.id.iv_wechat -> if (checkProtocol()) {
+                if (!AppUtils.isAppInstalled("com.tencent.mm")) {
+                    showMessage("当前设备未安装微信客户端")
+                    return
+                }
                 WXApi.instance.registerToWx(application)
                 WXApi.instance.login()
             }
