@@ -16,6 +16,7 @@ import com.lorveto.app.ui.me.organization.SelectBankActivity
 import com.lxj.xpopup.impl.LoadingPopupView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,6 +69,7 @@ class ClinicAuthJobTest : AppTest() {
         val s1 = auth.step1.viewBinding
         s1.etSellerName.setText("白牙口腔")
         s1.tvSingle.performClick(); s1.tvCompany.performClick()
+        assertFalse(s1.tvMainSeller.isShown || s1.tvBranchSeller.isShown)
         auth.photo(s1.ivBusinessCert)
         s1.etOrganizationName.setText("白牙口腔有限公司"); s1.etCreditCode.setText("91440300MA5G00001X"); s1.etLegalPerson.setText("王白牙")
         s1.tvBusinessAddress.performClick()
@@ -101,11 +103,11 @@ class ClinicAuthJobTest : AppTest() {
         auth.next("下一步")
 
         val s3 = auth.step3.viewBinding
-        s3.tvMedicalInstitutionPracticeLicense.performClick()
+        s3.tvDentalRegistrationCertificate.performClick()
         auth.photo(s3.ivCert)
         s3.etSellerName.setText("白牙口腔门诊部"); s3.etSellerAddress.setText("深圳市南山区深南大道9037号")
         s3.etLegalPerson.setText("王白牙"); s3.etMainer.setText("李医生"); s3.etCertNumber.setText("PDY00001")
-        auth.date(s3.tvStartDate); auth.date(s3.tvEndDate)
+        auth.date(s3.tvStartDate) // a registration certificate has no end date
         auth.next("提交审核")
 
         fun held() = JsonParser.parseString(serverSays("api/auth/seller/reg/detail", token)).asJsonObject["data"].asJsonObject
@@ -117,7 +119,7 @@ class ClinicAuthJobTest : AppTest() {
             listOf("name", "uscc", "legal", "area_name", "address", "never_expire").map { at("busiLicDetailRes", it) })
         assertEquals(listOf("王白牙", "440305199001011234"), listOf("name", "idcard").map { at("idcardLicDetailRes", it) })
         assertEquals(listOf("2100", "白牙口腔有限公司", "6222000011112222", "招商银行"), listOf("type", "name", "account", "bank_name").map { at("bankInfoDetailRes", it) })
-        assertEquals(listOf("2110", "白牙口腔门诊部", "李医生", "PDY00001"), listOf("cert_type", "name", "mainer", "record_no").map { at("medLicDetailRes", it) })
+        assertEquals(listOf("2111", "白牙口腔门诊部", "李医生", "PDY00001"), listOf("cert_type", "name", "mainer", "record_no").map { at("medLicDetailRes", it) })
         assertEquals(113.973556, reg["baseInfo"].asJsonObject["longitude"].asDouble, 1e-6)
         val files = listOf("busiLicDetailRes" to "img_url", "idcardLicDetailRes" to "front_img_url", "idcardLicDetailRes" to "back_img_url",
             "bankInfoDetailRes" to "account_license_img_url", "medLicDetailRes" to "img_url")

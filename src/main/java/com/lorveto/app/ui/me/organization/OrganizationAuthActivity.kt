@@ -482,7 +482,8 @@ class OrganizationAuthActivity : BaseActivity<ActivityOrganizationAuthBinding>()
             return false
         }
 
-        if (step3.viewBinding.tvEndDate.text.isNullOrEmpty()) {
+        // Only the licence (2110) shows and asks for an end date.
+        if (step3.viewBinding.tvEndDate.visibility == View.VISIBLE && step3.viewBinding.tvEndDate.text.isNullOrEmpty()) {
             showMessage("请选择结束日期")
             return false
         }
