@@ -58,6 +58,10 @@ class DoctorAuthJobTest : AppTest() {
         main.tapRow("医生认证")
         val auth = next(main, DoctorAuthActivity::class.java)
         waitUntil("the empty form") { auth.findViewById<View>(R.id.tv_doctor_type_mainland).isSelected }
+        auth.tap("医生类型境外")
+        assertTrue(auth.findViewById<View>(R.id.et_country_name).isShown && !auth.findViewById<View>(R.id.et_id_card_number).isShown)
+        auth.tap("医生类型大陆")
+        assertTrue(auth.findViewById<View>(R.id.iv_add_image).run { isShown && height > 0 })
         auth.photo(R.id.iv_id_card_1) { idcard_lic.front_img_id }
         auth.photo(R.id.iv_id_card_2) { idcard_lic.back_img_id }
         auth.photo(R.id.iv_doctor_photo) { img_id }
@@ -71,9 +75,9 @@ class DoctorAuthJobTest : AppTest() {
         auth.type(R.id.et_doctor_practice_organization, "白牙口腔")
         auth.type(R.id.et_qualification_certificate_sn, "Q2010002")
         auth.choose(R.id.tv_department, "口腔种植科")
-        auth.choose(R.id.tv_good_at_diseases, "牙周", "牙周炎", "是")
-        auth.choose(R.id.tv_good_at_project, "修复", "种植牙", "是")
-        auth.choose(R.id.tv_doctor_practice_limit, "执业范围", "口腔专业", "是")
+        auth.choose(R.id.tv_good_at_diseases, "牙周", "牙周炎", "确定")
+        auth.choose(R.id.tv_good_at_project, "修复", "种植牙", "确定")
+        auth.choose(R.id.tv_doctor_practice_limit, "执业范围", "口腔专业", "确定")
         auth.tap("执业类型1")
         auth.tap("医生等级2")
         auth.tap("资格证照续期无")
@@ -93,5 +97,8 @@ class DoctorAuthJobTest : AppTest() {
             assertEquals(sent, 7, urls.size)
             urls.forEach { assertNotNull(it[1], server.uploadedFile(it[2])) }
         }
+        val again = launch(DoctorAuthActivity::class.java)
+        waitUntil("the application under review") { again.hasText("审核中") }
+        assertTrue(listOf(R.id.tv_doctor_type_abroad, R.id.et_doctor_name, R.id.iv_doctor_photo).none { again.findViewById<View>(it).isEnabled })
     }
 }
