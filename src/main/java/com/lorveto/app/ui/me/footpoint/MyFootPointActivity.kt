@@ -42,6 +42,9 @@ class MyFootPointActivity : BaseActivity<ActivityMyFootPointBinding>() {
             ShapeTextViewSelectHelper.onSelected(tvArray[toIndex])
             delegate2.onSetCurrentItem(fromIndex, toIndex, reselect, fromUser)
         }
+        // Keeps every page attached once created: a page taken back from the pager's cache is not
+        // laid out again, so the staggered diary list would stay blank.
+        binding.vpFootPoint.offscreenPageLimit = 3
 
         binding.vpFootPoint.adapter = object : FragmentStateAdapter(this@MyFootPointActivity) {
             override fun getItemCount(): Int {
