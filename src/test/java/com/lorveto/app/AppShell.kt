@@ -43,7 +43,7 @@ import kotlin.system.exitProcess
  * The README's start command: boots the app from the manifest's launcher activity against the backend stand-in,
  * prints each screen (and saves it as a PNG under target/shell/) and takes commands from standard input, one a
  * line: `tap <view id or text> [n]` (`tap allow` / `tap deny` in the system's permission dialog), `type <view id> <text>`,
- * `swipe <view id or text>`, `drag <view id> <dx>`, `enter <view id>`, `back`, `screen`. A view below the fold is
+ * `swipe <view id or text>`, `drag <view id> <dx>`, `enter <view id>`, `back`, `screen`. A view off the screen is
  * scrolled to first. The phone's gallery holds three photos (see [gallery]). Not a test: `main` runs it outside surefire.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -181,19 +181,20 @@ class AppShell : AppTest() {
 
     /**
      * The [n]-th view with this id, or else showing this text (whole, then in part), in the open dialog or top popup,
-     * counted from the top; while fewer show, the screen is scrolled down as a person scrolls to a view below the fold.
+     * counted from the top; while fewer show, the screen is scrolled down, and then back up, as a person scrolls to a view
+     * off the screen.
      */
     private fun find(key: String, n: Int = 1): View {
         fun search(v: View, match: (View) -> Boolean): List<View> = if (!visible(v)) emptyList() else if (match(v)) listOf(v)
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { search(g.getChildAt(it), match) } } ?: emptyList()
         val root = dialog()?.window?.decorView ?: popups().lastOrNull() ?: top.window.decorView
         val seen = LinkedHashMap<String, View>() // by place on the page, which a list's recycled rows keep
-        for (swipes in 0..40) {
+        for (direction in listOf(1, -1)) for (swipes in 0..40) {
             val shown = search(root) { idOf(it) == key }.ifEmpty { search(root) { it is TextView && it.text.toString() == key } }
                 .ifEmpty { search(root) { it is TextView && it.text.contains(key) } }
             shown.sortedBy { visibleRect(it).top }.forEach { seen.putIfAbsent(place(it), it) }
             if (seen.size >= n) return seen.values.elementAt(n - 1)
-            if (swipes == 40 || !scrollDown(root)) break
+            if (swipes == 40 || !scroll(root, direction)) break
         }
         error(if (seen.isEmpty()) "nothing shows \"$key\"" else "only ${seen.size} show \"$key\"")
     }
@@ -205,13 +206,13 @@ class AppShell : AppTest() {
 
     private fun field(key: String) = find(key) as? TextView ?: error("$key is no text field")
 
-    /** Swipes the largest view that scrolls further down up by half its height; false if none does. */
-    private fun scrollDown(root: View): Boolean {
-        fun lists(v: View): List<View> = if (!visible(v)) emptyList() else listOfNotNull(v.takeIf { it.canScrollVertically(1) }) +
+    /** Swipes the largest view that scrolls further down (1) or up (-1) by half its height that way; false if none does. */
+    private fun scroll(root: View, direction: Int): Boolean {
+        fun lists(v: View): List<View> = if (!visible(v)) emptyList() else listOfNotNull(v.takeIf { it.canScrollVertically(direction) }) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
         val list = lists(root).maxByOrNull { visibleRect(it).let { r -> r.width() * r.height() } } ?: return false
         val r = visibleRect(list)
-        gesture(list, r.exactCenterX(), r.top + r.height() * 0.75f, 0f, r.height() * -0.5f)
+        gesture(list, r.exactCenterX(), r.top + r.height() * (0.5f + 0.25f * direction), 0f, r.height() * -0.5f * direction)
         settle()
         return true
     }
@@ -272,10 +273,10 @@ class AppShell : AppTest() {
         }
     }
 
-    /** Clicks [target], or the nearest clickable view holding it, as a touch there would. */
+    /** Clicks [target], or the nearest clickable view holding it, as a touch there would (a disabled one takes it unclicked). */
     private fun click(target: View) {
         var v: View? = target
-        while (v != null && !v.performClick() && !v.isClickable) v = v.parent as? View
+        while (v != null && !(v.isEnabled && v.performClick()) && !v.isClickable) v = v.parent as? View
     }
 
     private fun shot(): File {
