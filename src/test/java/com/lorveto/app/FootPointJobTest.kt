@@ -19,7 +19,7 @@ class FootPointJobTest : AppTest() {
         main.tapRow("我的足迹")
         val footPoints = next(main, MyFootPointActivity::class.java)
         waitUntil("the viewed product") { footPoints.hasText("韩国进口种植牙单颗") }
-        assertFalse(footPoints.hasText("未允许"))
+        assertFalse(footPoints.hasText("未允许") || footPoints.hasText("设置"))
         footPoints.tap("机构")
         waitUntil("the clinics page") { footPoints.shows("暂无数据") }
         footPoints.tap("日记")
