@@ -48,6 +48,12 @@ abstract class AppTest {
     companion object {
         lateinit var server: StandInServer
 
+        /** The last route of TheRouter's route map file, which TheRouter reads in the file's order. */
+        private val lastRoute by lazy {
+            RuntimeEnvironment.getApplication().assets.open("therouter/routeMap.json").reader().readText()
+                .let { JSONArray(it) }.let { it.getJSONObject(it.length() - 1).getString("path") }
+        }
+
         @BeforeClass
         @JvmStatic
         fun startServer() {
@@ -123,10 +129,7 @@ abstract class AppTest {
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
-        // TheRouter reads its route map on a worker thread once the app starts, in the order of the file; a screen
-        // opened at once may ask before.
-        val lastRoute = RuntimeEnvironment.getApplication().assets.open("therouter/routeMap.json").reader().readText()
-            .let { JSONArray(it) }.let { it.getJSONObject(it.length() - 1).getString("path") }
+        // TheRouter reads its route map on a worker thread once the app starts; a screen opened at once may ask before.
         waitUntil("TheRouter's route map") { matchRouteMap(lastRoute) != null }
         return Robolectric.buildActivity(cls, intent).setup().get().also { screen = it }
     }
