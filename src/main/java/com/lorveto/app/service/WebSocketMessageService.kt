@@ -48,6 +48,7 @@ class WebSocketMessageService : Service(), NetworkUtils.OnNetworkStatusChangedLi
     private var retryCount: Int = 0
 
     private var webSocket: WebSocket? = null
+    private var connectionId: Int = 0
 
     private val reconnectionHandler: Handler = Handler(Looper.getMainLooper())
     /**
@@ -100,11 +101,15 @@ class WebSocketMessageService : Service(), NetworkUtils.OnNetworkStatusChangedLi
                 }
                 .onFailure {
                     notifyError(it.getErrorMsg())
+                    isReconnecting = false
+                    startReconnection()
                 }
         }
     }
 
     private fun connectWebSocket(url: String) {
+        webSocket?.close(1000, "app close connection")
+        val id = ++connectionId
         val http = HTTP.builder().build()
         webSocket = http.webSocket(url)
             .heatbeat(60, 180)
@@ -112,22 +117,25 @@ class WebSocketMessageService : Service(), NetworkUtils.OnNetworkStatusChangedLi
                 GsonUtils.toJson(ReqPingMessage())
             }
             .setOnOpen { socket, response ->
+                if (id != connectionId) return@setOnOpen
                 isConnected = true
                 isReconnecting = false
                 retryCount = 0
                 notifyConnectionChanged()
             }
             .setOnMessage { socket, message ->
+                if (id != connectionId) return@setOnMessage
                 if (message.isText) {
                     parseMessageReceived(message.toString())
                 }
             }
             .setOnClosing { socket, code ->
+                if (id != connectionId) return@setOnClosing
                 isConnected = false
-                // 1000 is the normal-closure code, and disconnect() closes with it. An
-                // app-initiated close therefore drops all listeners and does not reconnect. Any
-                // other code schedules a fresh attempt with the retry state reset.
-                if (code.code == 1000) {
+                // 1000 is the normal-closure code, and disconnect() closes with it and clears the
+                // field. An app-initiated close therefore drops all listeners and does not
+                // reconnect. Any other close schedules a fresh attempt with the retry state reset.
+                if (code.code == 1000 && webSocket == null) {
                     messageListeners.clear()
                 } else {
                     notifyConnectionChanged()
@@ -137,10 +145,11 @@ class WebSocketMessageService : Service(), NetworkUtils.OnNetworkStatusChangedLi
                 }
             }
             .setOnClosed { socket, code ->
+                if (id != connectionId) return@setOnClosed
                 isConnected = false
                 // Same handling as onClosing, because either callback may be the one that reports
                 // the close.
-                if (code.code == 1000) {
+                if (code.code == 1000 && webSocket == null) {
                     messageListeners.clear()
                 } else {
                     notifyConnectionChanged()
@@ -150,6 +159,7 @@ class WebSocketMessageService : Service(), NetworkUtils.OnNetworkStatusChangedLi
                 }
             }
             .setOnException { socket, e ->
+                if (id != connectionId) return@setOnException
                 isConnected = false
                 notifyConnectionChanged()
             }
