@@ -199,8 +199,8 @@ class CartFragment : BaseFragment<FragmentCartBinding>(), OnTitleBarListener, Vi
         binding.refreshLayout.onRefresh {
             getCartList()
         }.onEmpty {
-            // The empty view's button is looked up and bound only once, the first time the empty
-            // state appears.
+            // The empty view's button is looked up and bound once for each view, the first time
+            // the empty state appears.
             if (tvGoBuy == null) {
                 tvGoBuy = binding.refreshLayout.findViewById<ShapeTextView>(R.id.tv_go_buy)
                 ClickUtils.applySingleDebouncing(tvGoBuy) {
@@ -232,13 +232,16 @@ class CartFragment : BaseFragment<FragmentCartBinding>(), OnTitleBarListener, Vi
         // Reapplied on every resume so this page gets its white bar and dark icons back when it
         // becomes visible again.
         adapterStatusBar()
-        getCartList()
+        if (UserManager.instance.isLogin()) {
+            getCartList()
+        }
     }
 
     override fun onDestroyView() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        tvGoBuy = null
         super.onDestroyView()
     }
 
