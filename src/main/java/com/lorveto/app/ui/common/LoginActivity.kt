@@ -230,6 +230,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                     }, {
                         hideLoading()
                         showMessage(it.errorMsg)
+                        EventBus.getDefault().post(LoginEvent())
+                        finish()
                     })
             }, {
                 hideLoading()
