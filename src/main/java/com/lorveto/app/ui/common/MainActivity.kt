@@ -150,6 +150,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), WebSocketMessageListen
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this)
         }
+        unBindWebSocketService()
         super.onDestroy()
     }
 
