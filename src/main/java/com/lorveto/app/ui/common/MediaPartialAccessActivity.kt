@@ -183,9 +183,9 @@ class MediaPartialAccessActivity : BaseActivity<ActivityMediaPartialAccessBindin
 
         requestPermission(permissions, permissionDesc, object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<out IPermission>, allGranted: Boolean) {
-                // The banner and list are refreshed only when every requested permission is
-                // granted; a partial grant leaves the screen as it was.
-                if (allGranted) {
+                // The banner and list are refreshed whenever any requested permission is
+                // granted, so a partial grant also shows the photos the user allowed.
+                if (allGranted || permissions.isNotEmpty()) {
                     checkPermission()
                     loadImages()
                 }
