@@ -3,11 +3,13 @@ package com.lorveto.app.ui.common
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.TimeUtils
+import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.therouter.TheRouter
+import com.therouter.router.Autowired
 import com.lorveto.app.R
 import com.lorveto.app.databinding.ActivityMemberFollowerListBinding
 import com.lorveto.app.databinding.ItemMyFollowBinding
@@ -23,6 +25,7 @@ import rxhttp.wrapper.param.RxHttp
 
 class MemberFollowerListActivity : BaseActivity<ActivityMemberFollowerListBinding>() {
 
+    @Autowired
     @JvmField
     var custId: String? = null
     private var page = 1
@@ -143,6 +146,7 @@ class MemberFollowerListActivity : BaseActivity<ActivityMemberFollowerListBindin
                             }
                         } else {
                             binding.refreshLayout.showContent()
+                            binding.rvFollower.addModels(it.data.rows)
                         }
                         // Load-more stops once pageNum reaches totalPage, e.g. pageNum 3 with
                         // totalPage 3.
@@ -151,10 +155,12 @@ class MemberFollowerListActivity : BaseActivity<ActivityMemberFollowerListBindin
                         // A rejected response and a failed request both show the message and the
                         // error state.
                         showMessage(it.msg)
+                        if (page > 1) page--
                         binding.refreshLayout.showError()
                     }
                 }.onFailure {
                     showMessage(it.errorMsg)
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                 }
         }
