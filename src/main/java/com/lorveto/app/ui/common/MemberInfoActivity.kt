@@ -213,9 +213,9 @@ class MemberInfoActivity : BaseActivity<ActivityMemberInfoBinding>(), View.OnCli
     }
 
     private fun bindFollowStatus() {
-        // Any non-empty private_seller_id updates the private follow views, and an empty one
-        // updates the bottom bar. This test differs from the == "1" check in handleMemberInfo.
-        if (!memberInfo?.private_seller_id.isNullOrEmpty()) {
+        // A private_seller_id other than "1" updates the private follow views, and "1" updates
+        // the bottom bar. This test matches the == "1" check in handleMemberInfo.
+        if (memberInfo?.private_seller_id != "1") {
             if (isFollow) {
                 binding.ivPrivateFollowStatus.setImageResource(R.drawable.icon_private_follow)
                 binding.tvPrivateFollowStatus.text = "已关注"
@@ -265,11 +265,13 @@ class MemberInfoActivity : BaseActivity<ActivityMemberInfoBinding>(), View.OnCli
                         )
                     } else {
                         showMessage(result.msg)
+                        if (page > 1) page--
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure {
                     showMessage(it.getErrorMsg())
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                 }
         }
