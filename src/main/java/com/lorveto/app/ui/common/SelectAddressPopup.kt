@@ -34,6 +34,7 @@ class SelectAddressPopup(
     private var province: Province? = null
     private var city: City? = null
     private var area: Area? = null
+    private var listRequestSeq = 0
 
     private val binding by lazy {
         PopupSelectAddressBinding.bind(popupImplView)
@@ -156,6 +157,7 @@ class SelectAddressPopup(
     }
 
     private fun getProvinceList() {
+        ++listRequestSeq
         RxHttp.get("api/auth/location/province/list")
             .toObservable<HttpResult<List<Province>>>()
             .to(RxLife.toMain(this as LifecycleOwner))
@@ -175,11 +177,13 @@ class SelectAddressPopup(
     }
 
     private fun getCityList(provinceCode: String) {
+        val seq = ++listRequestSeq
         RxHttp.get("api/auth/location/city/list")
             .addQuery("provinceAdcode", provinceCode)
             .toObservable<HttpResult<List<City>>>()
             .to(RxLife.toMain(this as LifecycleOwner))
             .subscribe({
+                if (seq != listRequestSeq) return@subscribe
                 if (it.isOk()) {
                     // Same as for provinces: the previously chosen city, if present in this
                     // province, is highlighted.
@@ -194,11 +198,13 @@ class SelectAddressPopup(
     }
 
     private fun getAreaList(cityCode: String) {
+        val seq = ++listRequestSeq
         RxHttp.get("api/auth/location/area/list")
             .addQuery("cityAdcode", cityCode)
             .toObservable<HttpResult<List<Area>>>()
             .to(RxLife.toMain(this as LifecycleOwner))
             .subscribe({
+                if (seq != listRequestSeq) return@subscribe
                 if (it.isOk()) {
                     // Highlights the chosen area, including a default area passed in.
                     it.data.firstOrNull { item -> item.id == area?.id }?.isSelect = true
