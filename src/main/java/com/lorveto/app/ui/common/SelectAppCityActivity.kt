@@ -46,6 +46,7 @@ import com.lorveto.app.model.AppCity
 import com.lorveto.baselib.base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import rxhttp.async
 import rxhttp.awaitResult
@@ -327,6 +328,7 @@ class SelectAppCityActivity : BaseActivity<ActivitySelectAppCityBinding>(),
     private fun getData() {
         lifecycleScope.launch {
             try {
+              coroutineScope {
                 // History is fetched only for a logged-in user. Both requests start before either
                 // is awaited, so they run at the same time; a null history result means the user
                 // is a guest.
@@ -348,7 +350,7 @@ class SelectAppCityActivity : BaseActivity<ActivitySelectAppCityBinding>(),
                         showMessage(hotCityResponse.msg)
                         binding.stateLayout.showError()
                     }
-                    return@launch
+                    return@coroutineScope
                 }
                 if (historyCityResponse.isOk && hotCityResponse.isOk) {
                     binding.stateLayout.showContent()
@@ -369,8 +371,9 @@ class SelectAppCityActivity : BaseActivity<ActivitySelectAppCityBinding>(),
                         else historyCityResponse.msg
                     )
                     binding.stateLayout.showError()
-                    return@launch
+                    return@coroutineScope
                 }
+              }
             } catch (e: Throwable) {
                 showMessage(e.errorMsg)
                 binding.stateLayout.showError()
