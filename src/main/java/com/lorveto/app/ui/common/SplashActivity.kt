@@ -247,14 +247,18 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
           //更新用户配置
           UserManager.instance.updateUserConfig(it.data)
           routeToMain()
-        } else showMessage(it.msg)
+        } else {
+          showMessage(it.msg)
+          routeToMain()
+        }
       }
-      // Unlike the earlier steps, a failure here only shows a message and does not go to the main
-      // page.
+      // A failure here shows a message and then still goes to the main page, as in the earlier
+      // steps.
       result.exceptionOrNull()?.let {
         //报错
         val errorMsg = it.getErrorMsg()
         showMessage(errorMsg)
+        routeToMain()
       }
 
     }
