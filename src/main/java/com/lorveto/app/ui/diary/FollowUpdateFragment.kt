@@ -196,11 +196,13 @@ class FollowUpdateFragment : BaseFragment<FragmentFollowUpdateBinding>() {
                         // For example, pageNum 3 with totalPage 3 turns off load-more.
                         binding.refreshLayout.setNoMoreData(httpResult.data.pageNum >= httpResult.data.totalPage)
                     } else {
+                        if (page > 1) page--
                         binding.refreshLayout.showError()
                         showMessage(httpResult.msg)
                     }
                 }
                 .onFailure { e ->
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(e.getErrorMsg())
                 }
