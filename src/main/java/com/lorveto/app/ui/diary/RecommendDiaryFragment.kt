@@ -179,10 +179,12 @@ class RecommendDiaryFragment : BaseFragment<FragmentRecommendDiaryBinding>() {
                     // of totalPage 3.
                     binding.refreshLayout.setNoMoreData(it.data.pageNum >= it.data.totalPage)
                 } else {
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }) {
+                if (page > 1) page--
                 binding.refreshLayout.showError()
                 showMessage(it.getErrorMsg())
             }
