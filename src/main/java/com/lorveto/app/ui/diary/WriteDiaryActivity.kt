@@ -91,7 +91,9 @@ class WriteDiaryActivity : BaseActivity<ActivityWriteDiaryBinding>(), View.OnCli
 
     override fun onStart() {
         super.onStart()
-        initSelectImageLauncher()
+        if (selectImageLauncher == null) {
+            initSelectImageLauncher()
+        }
     }
 
     override fun initView() {
@@ -371,7 +373,7 @@ class WriteDiaryActivity : BaseActivity<ActivityWriteDiaryBinding>(), View.OnCli
             .add("file_name", localMedia.fileName)
             .toAwait<HttpResult<OSSSign>>()
             .awaitResult()
-            .getOrThrow().data
+            .getOrThrow().also { if (!it.isOk()) throw IllegalStateException(it.msg) }.data
     }
 
     @Throws(IOException::class)
