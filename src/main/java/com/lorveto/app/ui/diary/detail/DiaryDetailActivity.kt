@@ -229,9 +229,13 @@ class DiaryDetailActivity : BaseActivity<ActivityDiaryDetailBinding>() {
                     if (it.isOk()) {
                         handleComment(it.data)
                     } else {
+                        if (page > 1) page--
+                        binding.refreshLayout.finishLoadMore()
                         showMessage(it.msg)
                     }
                 }.onFailure {
+                    if (page > 1) page--
+                    binding.refreshLayout.finishLoadMore()
                     showMessage(it.getErrorMsg())
                 }
         }
@@ -301,12 +305,14 @@ class DiaryDetailActivity : BaseActivity<ActivityDiaryDetailBinding>() {
             commentEmptyAdapter.isEmpty = false
             commentEmptyAdapter.notifyDataSetChanged()
         } else {
-            // When the returned page has no rows, the comment list is cleared and the empty
-            // placeholder is shown.
-            commentAdapter.models.clear()
+            // When the first page has no rows, the comment list is cleared. The empty
+            // placeholder is shown when no comments remain.
+            if (page == 1) {
+                commentAdapter.models.clear()
+            }
             commentAdapter.notifyDataSetChanged()
             
-            commentEmptyAdapter.isEmpty = true
+            commentEmptyAdapter.isEmpty = commentAdapter.models.isEmpty()
             commentEmptyAdapter.notifyDataSetChanged()
         }
 
@@ -790,6 +796,7 @@ class DiaryDetailActivity : BaseActivity<ActivityDiaryDetailBinding>() {
                     }
 
                     commentAdapter.notifyDataSetChanged()
+                    commentEmptyAdapter.isEmpty = commentAdapter.models.isEmpty()
                     commentEmptyAdapter.notifyDataSetChanged()
                 } else {
                     showMessage(it.msg)
