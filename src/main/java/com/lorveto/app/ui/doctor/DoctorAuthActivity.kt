@@ -65,7 +65,7 @@ import rxhttp.wrapper.param.RxHttp
 class DoctorAuthActivity : BaseActivity<ActivityDoctorAuthBinding>(), View.OnClickListener {
 
     /**
-     * Assigned in onStart; until then it is null and launch calls are skipped.
+     * Assigned in initView; until then it is null and launch calls are skipped.
      */
     private var selectImageLauncher: ActivityResultLauncher<Intent>? = null
     /**
@@ -104,6 +104,7 @@ class DoctorAuthActivity : BaseActivity<ActivityDoctorAuthBinding>(), View.OnCli
         ActivityDoctorAuthBinding.inflate(layoutInflater)
 
     override fun initView() {
+        initSelectImageLauncher()
         ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.tvDoctorTypeMainland,
@@ -180,11 +181,6 @@ class DoctorAuthActivity : BaseActivity<ActivityDoctorAuthBinding>(), View.OnCli
         binding.stateLayout.onRefresh {
             getAuthDetail()
         }.showLoading()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        initSelectImageLauncher()
     }
 
     override fun onClick(v: View?) {
@@ -510,6 +506,7 @@ class DoctorAuthActivity : BaseActivity<ActivityDoctorAuthBinding>(), View.OnCli
             .toAwait<HttpResult<OSSSign>>()
             .awaitResult()
             .getOrThrow()
+            .also { if (!it.isOk()) throw IllegalStateException(it.msg) }
             .data
     }
 
@@ -630,13 +627,13 @@ class DoctorAuthActivity : BaseActivity<ActivityDoctorAuthBinding>(), View.OnCli
 
             //海外执业证书发证机关页
             IMG_TYPE_ABROAD_DOCTOR_PRACTICE_CERTIFICATE_1 -> {
-                binding.ivDoctorPracticeCertificate1.setImageURI(url)
+                binding.ivAbroadDoctorPracticeCertificate1.setImageURI(url)
                 reqDoctorRegisterApply.prac_cert.front_img_id = fileId
             }
 
             //海外执业证书个人信息页
             IMG_TYPE_ABROAD_DOCTOR_PRACTICE_CERTIFICATE_2 -> {
-                binding.ivDoctorPracticeCertificate2.setImageURI(url)
+                binding.ivAbroadDoctorPracticeCertificate2.setImageURI(url)
                 reqDoctorRegisterApply.prac_cert.person_info_img_id = fileId
             }
 
@@ -678,9 +675,9 @@ class DoctorAuthActivity : BaseActivity<ActivityDoctorAuthBinding>(), View.OnCli
                 index = index
             )
         }
-        // Once the grid holds nine or more models and the last one is the add tile, that tile is
-        // removed so no further picks start from it.
-        if ((binding.rvDoctorPersonalDescImage.models?.size ?: 0) >= 9 &&
+        // Once the grid holds ten or more models (nine images plus the add tile) and the last one
+        // is the add tile, that tile is removed so no further picks start from it.
+        if ((binding.rvDoctorPersonalDescImage.models?.size ?: 0) >= 10 &&
             binding.rvDoctorPersonalDescImage.models?.lastOrNull() == 0
         ) {
             binding.rvDoctorPersonalDescImage.models?.lastOrNull()?.let {
@@ -1155,7 +1152,7 @@ class DoctorAuthActivity : BaseActivity<ActivityDoctorAuthBinding>(), View.OnCli
             } else {
                 abroadDoctor()
                 binding.etCountryName.setText(doctorAuthInfo.nationality_name)
-                binding.ivAbroadDoctorPracticeCertificate1.setImageURI(doctorAuthInfo.cert_img_url)
+                binding.ivPassport.setImageURI(doctorAuthInfo.cert_img_url)
                 reqDoctorRegisterApply.cert_img_id = doctorAuthInfo.cert_img_id
             }
             binding.ivDoctorPracticeCertificate1.setImageURI(doctorAuthInfo.prac_cert.front_img_url)
