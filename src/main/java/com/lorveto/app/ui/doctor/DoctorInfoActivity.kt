@@ -67,6 +67,11 @@ class DoctorInfoActivity : BaseActivity<ActivityDoctorInfoBinding>() {
      */
     private var page = 1
 
+    /**
+     * Raised each time the list is restarted, so replies for an earlier list are ignored.
+     */
+    private var loadToken = 0
+
     override fun getViewBinding() = ActivityDoctorInfoBinding.inflate(layoutInflater)
 
     override fun initView() {
@@ -167,6 +172,7 @@ class DoctorInfoActivity : BaseActivity<ActivityDoctorInfoBinding>() {
         // tab's rows stay on screen.
         indicatorAdapter.clickCallback = { index ->
             page = 1
+            loadToken++
 
             binding.refreshLayout.setNoMoreData(false)
 
@@ -305,14 +311,24 @@ class DoctorInfoActivity : BaseActivity<ActivityDoctorInfoBinding>() {
         baseInfoAdapter.notifyDataSetChanged()
     }
 
+    private fun rollbackPage(token: Int, requestPage: Int) {
+        if (token == loadToken && page == requestPage && requestPage > 1) {
+            page--
+            binding.refreshLayout.finishLoadMore(false)
+        }
+    }
+
     private fun getComment() {
         lifecycleScope.launch {
+            val requestPage = page
+            val token = loadToken
             RxHttp.postJson("api/common/doctor/product/diary/list")
                 .add("doctor_id", doctorId)
                 .add("page", page)
                 .toAwait<HttpResult<PageResult<DoctorComment>>>()
                 .awaitResult()
                 .onSuccess {
+                    if (token != loadToken) return@onSuccess
                     if (it.isOk()) {
                         // Only the first page replaces the list and sets the empty state. Later
                         // pages append, so an empty later page does not show the empty view over
@@ -335,15 +351,19 @@ class DoctorInfoActivity : BaseActivity<ActivityDoctorInfoBinding>() {
                         binding.refreshLayout.setNoMoreData(it.data!!.pageNum >= it.data!!.totalPage)
                     } else {
                         showMessage(it.msg)
+                        rollbackPage(token, requestPage)
                     }
                 }.onFailure {
                     showMessage(it.errorMsg)
+                    rollbackPage(token, requestPage)
                 }
         }
     }
 
     private fun getProduct() {
         lifecycleScope.launch {
+            val requestPage = page
+            val token = loadToken
             RxHttp.postJson("api/common/doctor/product/list")
                 .add("doctor_id", doctorId)
                 .add("seller_id", sellerId)
@@ -351,6 +371,7 @@ class DoctorInfoActivity : BaseActivity<ActivityDoctorInfoBinding>() {
                 .toAwait<HttpResult<PageResult<SimpleProduct>>>()
                 .awaitResult()
                 .onSuccess {
+                    if (token != loadToken) return@onSuccess
                     if (it.isOk()) {
                         if (page == 1) {
                             productAdapter.productList.clear()
@@ -366,21 +387,26 @@ class DoctorInfoActivity : BaseActivity<ActivityDoctorInfoBinding>() {
                         binding.refreshLayout.setNoMoreData(it.data!!.pageNum >= it.data!!.totalPage)
                     } else {
                         showMessage(it.msg)
+                        rollbackPage(token, requestPage)
                     }
                 }.onFailure {
                     showMessage(it.errorMsg)
+                    rollbackPage(token, requestPage)
                 }
         }
     }
 
     private fun getDynamic() {
         lifecycleScope.launch {
+            val requestPage = page
+            val token = loadToken
             RxHttp.postJson("api/common/doctor/dynamic/list")
                 .add("doctor_id", doctorId)
                 .add("page", page)
                 .toAwait<HttpResult<PageResult<SimpleDiary>>>()
                 .awaitResult()
                 .onSuccess {
+                    if (token != loadToken) return@onSuccess
                     if (it.isOk()) {
                         if (page == 1) {
                             diaryAdapter.diaryList.clear()
@@ -396,9 +422,11 @@ class DoctorInfoActivity : BaseActivity<ActivityDoctorInfoBinding>() {
                         binding.refreshLayout.setNoMoreData(it.data!!.pageNum >= it.data!!.totalPage)
                     } else {
                         showMessage(it.msg)
+                        rollbackPage(token, requestPage)
                     }
                 }.onFailure {
                     showMessage(it.errorMsg)
+                    rollbackPage(token, requestPage)
                 }
         }
     }
