@@ -73,11 +73,11 @@ class SelectProjectPopup(
                         }
                     } else if (type == 2891) { // 单选
                         // 先将所有的状态清空
-                        models?.forEach {
-                            if (it is MedicalProject) {
+                        models?.filterIsInstance<MedicalProjectGroup>()
+                            ?.flatMap { it.dicValues }
+                            ?.forEach {
                                 it.selected = false
                             }
-                        }
                         item.selected = true
 
                         // A full refresh is used because clearing may touch rows anywhere,
