@@ -54,6 +54,7 @@ import com.lorveto.baselib.base.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import rxhttp.async
@@ -283,8 +284,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener, 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        aMapLocationClient.onDestroy()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        aMapLocationClient.onDestroy()
+        super.onDestroy()
     }
 
     private fun adapterStatusBar() {
@@ -338,7 +343,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener, 
     }
 
     private fun getHomeData() {
-        lifecycleScope.launch {
+        lifecycleScope.launch { supervisorScope {
             try {
                 // Each request is created only after the previous await returns, so the four calls
                 // run one after another, not in parallel. An exception from any of them skips
@@ -381,7 +386,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener, 
                     doctorAdapter.notifyDataSetChanged()
                 } else {
                     // The message comes from the first failing result in request order. If that
-                    // message is null or empty, neither showError nor showContent is called.
+                    // message is null or empty, the error state is shown without a message.
                     val msg = when {
                         !resultSort.isOk -> resultSort.msg
                         !resultDental.isOk -> resultDental.msg
@@ -389,8 +394,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener, 
                         !resultDoctor.isOk -> resultDoctor.msg
                         else -> null
                     }
+                    binding.refreshLayout.showError()
                     if (msg != null && msg.isNotEmpty()) {
-                        binding.refreshLayout.showError()
                         showMessage(msg)
                     }
                 }
@@ -398,7 +403,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener, 
                 binding.refreshLayout.showError()
                 showMessage(e.errorMsg)
             }
-        }
+        } }
     }
 
     /**
