@@ -185,11 +185,13 @@ class SortResultActivity : BaseActivity<ActivitySortResultBinding>() {
                         )
                     } else {
                         showMessage(it.msg)
+                        if (page > 1) page--
                         binding.refreshLayout.showError()
                     }
                 },
                 {
                     showMessage(it.getErrorMsg())
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                 }
             )
