@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.TimeUtils
+import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -72,9 +73,8 @@ class MyFollowerActivity : BaseActivity<ActivityMyFollowerBinding>() {
                 }
             }
             onClick(R.id.tv_unfollow) {
-                // The position is read at click time and reused after the request returns to
-                // remove that row.
-                cancelFollow(getModel<Follower>().attention_cust_id , modelPosition)
+                // The row is looked up again by cust_id after the request returns, then removed.
+                cancelFollow(getModel<Follower>().attention_cust_id)
             }
             onBind {
                 // Inflates the item binding once per view and caches it on the holder, so later
@@ -132,23 +132,26 @@ class MyFollowerActivity : BaseActivity<ActivityMyFollowerBinding>() {
                             }
                         }else{
                             binding.refreshLayout.showContent()
+                            it.data.rows?.let { rows -> binding.rvFollower.addModels(rows) }
                         }
                         // Paging stops once the server's page number reaches its total, e.g.
                         // pageNum 3 of totalPage 3 disables load-more.
                         binding.refreshLayout.setNoMoreData(it.data.pageNum >= it.data.totalPage)
                     }else{
+                        if (page > 1) page--
                         showMessage(it.msg)
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure {
+                    if (page > 1) page--
                     showMessage(it.errorMsg)
                     binding.refreshLayout.showError()
                 }
         }
     }
 
-    private fun cancelFollow(custId: String, position: Int) {
+    private fun cancelFollow(custId: String) {
         lifecycleScope.launch {
             RxHttp.get("api/auth/cust/cancel/attention")
                 .addQuery("cust_id", custId)
@@ -156,8 +159,11 @@ class MyFollowerActivity : BaseActivity<ActivityMyFollowerBinding>() {
                 .awaitResult()
                 .onSuccess {
                     if (it.isOk()){
-                        binding.rvFollower.mutable.removeAt(position)
-                        binding.rvFollower.bindingAdapter.notifyItemRemoved(position)
+                        val index = binding.rvFollower.mutable.indexOfFirst { m -> (m as? Follower)?.attention_cust_id == custId }
+                        if (index >= 0) {
+                            binding.rvFollower.mutable.removeAt(index)
+                            binding.rvFollower.bindingAdapter.notifyItemRemoved(index)
+                        }
                         val size = binding.rvFollower.models?.size
                         // A null model list counts as empty, so the empty state still shows.
                         if (size == null || size == 0){
