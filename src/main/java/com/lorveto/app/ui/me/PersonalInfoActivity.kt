@@ -79,6 +79,8 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+        initSelectImageLauncher()
+        initCropImageLauncher()
 
         ClickUtils.applySingleDebouncing(arrayOf(binding.tvEdit, binding.ivHeadImage, binding.llFans, binding.llFollow), this)
 
@@ -133,12 +135,6 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
             }
         }.refresh()
 
-    }
-
-    override fun onStart() {
-        super.onStart()
-        initSelectImageLauncher()
-        initCropImageLauncher()
     }
 
     /**
@@ -353,7 +349,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
         options.setFreeStyleCropEnabled(false) // 自由比例
         options.setShowCropFrame(false)
         options.setShowCropGrid(false)
-        options.setCompressionFormat(Bitmap.CompressFormat.PNG)
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
         options.setCircleDimmedLayer(false)
         options.withAspectRatio(1f, 1f)
         options.setStatusBarColor(ColorUtils.getColor(R.color.black))
@@ -397,7 +393,10 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
             .add("file_name", fileName)
             .toAwait<HttpResult<OSSSign>>()
             .await()
-            .data
+            .let {
+                if (!it.isOk()) throw IllegalStateException(it.msg)
+                it.data
+            }
     }
 
     private suspend fun uploadToOss(
@@ -477,6 +476,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
             .toObservable<HttpResult<PageResult<SimpleDiary>>>()
             .to(RxLife.toMain(this))
             .subscribe({
+                if (binding.vpContainer.currentItem != 0) return@subscribe
                 if (it.isOk()) {
                     binding.refreshLayout.showContent()
                     // The first page replaces the list and later pages append to it. An empty
@@ -498,10 +498,12 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
                     // result with totalPage 0 stops it at page 1.
                     binding.refreshLayout.setNoMoreData(it.data.pageNum >= it.data.totalPage)
                 } else {
+                    if (diaryPage > 1) diaryPage--
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }) {
+                if (diaryPage > 1) diaryPage--
                 binding.refreshLayout.showError()
                 showMessage(getErrorMsg(it))
             }
@@ -514,6 +516,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
             .toObservable<HttpResult<PageResult<MyTakePart>>>()
             .to(RxLife.toMain(this))
             .subscribe({
+                if (binding.vpContainer.currentItem != 1) return@subscribe
                 if (it.isOk()) {
                     binding.refreshLayout.showContent()
                     if (takePartPage == 1) {
@@ -532,10 +535,12 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
                     // Uses the same stop rule as the diary list: pageNum >= totalPage.
                     binding.refreshLayout.setNoMoreData(it.data.pageNum >= it.data.totalPage)
                 } else {
+                    if (takePartPage > 1) takePartPage--
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }) {
+                if (takePartPage > 1) takePartPage--
                 binding.refreshLayout.showError()
                 showMessage(getErrorMsg(it))
             }
