@@ -153,10 +153,12 @@ class DiaryFragment : BaseFragment<FragmentFavoriteDiaryBinding>() {
                     // totalPage 3 means there is no more data.
                     binding.refreshLayout.setNoMoreData(it.data.pageNum >= it.data.totalPage)
                 } else {
+                    if (page > 1) page -= 1
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }, {
+                if (page > 1) page -= 1
                 binding.refreshLayout.showError()
                 showMessage(it.getErrorMsg())
             })
