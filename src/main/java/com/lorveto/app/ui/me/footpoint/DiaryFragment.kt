@@ -175,10 +175,12 @@ class DiaryFragment : BaseFragment<FragmentFootPointDiaryBinding>() {
                 } else {
                     // A failed request shows the error state on any page, including during
                     // load-more.
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }, {
+                if (page > 1) page--
                 binding.refreshLayout.showError()
                 showMessage(it.getErrorMsg())
             })
