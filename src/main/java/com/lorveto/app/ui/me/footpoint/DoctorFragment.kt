@@ -120,10 +120,12 @@ class DoctorFragment : BaseFragment<FragmentFootPointDoctorBinding>() {
                 if (it.isOk) {
                     assembleData(it.data)
                 } else {
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }, {
+                if (page > 1) page--
                 binding.refreshLayout.showError()
                 showMessage(getErrorMsg(it))
             })
