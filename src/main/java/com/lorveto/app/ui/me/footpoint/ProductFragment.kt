@@ -152,10 +152,12 @@ class ProductFragment : BaseFragment<FragmentFootPointProductBinding>() {
                 if (it.isOk()) {
                     assembleData(it.data)
                 } else {
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }, {
+                if (page > 1) page--
                 binding.refreshLayout.showError()
                 showMessage(it.getErrorMsg())
             })
