@@ -147,10 +147,12 @@ class SellerFragment : BaseFragment<FragmentFootPointSellerBinding>() {
                 if (it.isOk) {
                     assembleData(it.data)
                 } else {
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }, {
+                if (page > 1) page--
                 binding.refreshLayout.showError()
                 showMessage(it.getErrorMsg())
             })
