@@ -29,6 +29,8 @@ class InvoiceApplicationActivity : BaseActivity<ActivityInvoiceApplicationBindin
 
     private var selectInvoiceTitleLauncher: ActivityResultLauncher<Intent>? = null
 
+    private var isSubmitting = false
+
     @JvmField
     var orderId: String? = null
     @JvmField
@@ -42,11 +44,9 @@ class InvoiceApplicationActivity : BaseActivity<ActivityInvoiceApplicationBindin
         ActivityInvoiceApplicationBinding.inflate(layoutInflater)
 
     /**
-     * The launcher is created here, so it stays null until onStart runs, and a tap before then
-     * launches nothing.
+     * The launcher is registered once when the activity is constructed, before it is created.
      */
-    override fun onStart() {
-        super.onStart()
+    init {
         selectInvoiceTitleLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -68,7 +68,7 @@ class InvoiceApplicationActivity : BaseActivity<ActivityInvoiceApplicationBindin
                 .createIntent(this)
             selectInvoiceTitleLauncher?.launch(intent)
         }
-        // The debounce ignores rapid repeat taps, so one tap sends one commit request.
+        // The debounce ignores rapid repeat taps, and no new commit is sent while one is pending.
         ClickUtils.applySingleDebouncing(binding.tvSubmit) {
             submitApply()
         }
@@ -163,6 +163,8 @@ class InvoiceApplicationActivity : BaseActivity<ActivityInvoiceApplicationBindin
     }
 
     private fun submitApply() {
+        if (isSubmitting) return
+        isSubmitting = true
         lifecycleScope.launch {
             val request = RxHttp.postJson("api/auth/invoice/commit")
                 .add("order_id", orderId)
@@ -181,11 +183,13 @@ class InvoiceApplicationActivity : BaseActivity<ActivityInvoiceApplicationBindin
                     }, 500L)
                 } else {
                     showMessage(httpResult.msg)
+                    isSubmitting = false
                 }
             }
             // On a request error the page stays open, so the user can submit again.
             request.exceptionOrNull()?.let {
                 showMessage(it.getErrorMsg())
+                isSubmitting = false
             }
         }
     }
