@@ -27,6 +27,7 @@ import com.lorveto.baselib.base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import rxhttp.async
@@ -158,7 +159,7 @@ class InvoiceCenterActivity : BaseActivity<ActivityInvoiceCenterBinding>(), View
     }
 
     private fun getData() {
-        lifecycleScope.launch {
+        lifecycleScope.launch { supervisorScope {
             // Both requests run in parallel; the page is shown only when both succeed
             val invoiceRecordDeferred = getInvoiceRecord(this)
             val invoiceTitleDeferred = getInvoiceTitle(this)
@@ -211,7 +212,7 @@ class InvoiceCenterActivity : BaseActivity<ActivityInvoiceCenterBinding>(), View
                 showMessage(e.getErrorMsg())
                 binding.refreshLayout.showError()
             }
-        }
+        } }
     }
 
     private suspend fun getInvoiceRecord(coroutineScope: CoroutineScope): Deferred<HttpResult<PageResult<InvoiceRecord>>> {
