@@ -129,11 +129,12 @@ class InvoiceRecordActivity: BaseActivity<ActivityInvoiceRecordBinding>() {
                         // A response that is not OK shows its message and the error state,
                         // whatever page was requested.
                         showMessage(it.msg)
+                        if (page > 1) page--
                         binding.refreshLayout.showError()
                     }
 
                 }
-                .onFailure { showMessage(it.getErrorMsg());binding.refreshLayout.showError() }
+                .onFailure { showMessage(it.getErrorMsg());if (page > 1) page--;binding.refreshLayout.showError() }
         }
     }
 
