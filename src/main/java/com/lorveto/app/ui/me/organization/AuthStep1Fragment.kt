@@ -490,6 +490,7 @@ class AuthStep1Fragment : BaseFragment<FragmentOrganizationAuthS1Binding>(), Vie
             .toAwait<HttpResult<OSSSign>>()
             .awaitResult()
             .getOrThrow()
+        if (!httpResult.isOk()) throw IllegalStateException(httpResult.msg)
         return httpResult.data
     }
 
@@ -702,12 +703,12 @@ class AuthStep1Fragment : BaseFragment<FragmentOrganizationAuthS1Binding>(), Vie
     }
 
     /**
-     * The year range is 1960 to 2030. No call here passes defaultData, so the picker opens at its
+     * The year range is 1960 to 2100. No call here passes defaultData, so the picker opens at its
      * own default.
      */
     private fun selectDate(dateType: Int, defaultData: Calendar? = null) {
         val popup = TimePickerPopup(requireContext())
-            .setYearRange(1960, 2030)
+            .setYearRange(1960, 2100)
             .setDefaultDate(defaultData)
             .setMode(TimePickerPopup.Mode.YMD)
             .setTimePickerListener(object : SimpleTimePickerListener() {
