@@ -121,7 +121,7 @@ class AuthStep2Fragment : BaseFragment<FragmentOrganizationAuthS2Binding>(),
                 val id = result.data?.getStringExtra("id")
                 val name = result.data?.getStringExtra("name")
                 binding.tvBankName.text = name
-                req?.bankInfoAddReq?.name = name
+                req?.bankInfoAddReq?.bank_name = name
                 req?.bankInfoAddReq?.bank_id = id
             }
         }
@@ -296,7 +296,7 @@ class AuthStep2Fragment : BaseFragment<FragmentOrganizationAuthS2Binding>(),
         return RxHttp.postJson("api/auth/erp/file/gen/signature")
             .add("scene", "ACCOUNT_OPENING_LICENSE")
             .add("file_name", localMedia.fileName)
-            .toAwait<HttpResult<OSSSign>>().awaitResult().getOrThrow().data
+            .toAwait<HttpResult<OSSSign>>().awaitResult().getOrThrow().also { if (!it.isOk()) throw IllegalStateException(it.msg) }.data
     }
 
     @Throws(IOException::class)
