@@ -263,6 +263,7 @@ class AuthStep3Fragment : BaseFragment<FragmentOrganizationAuthS3Binding>(), Vie
             .toAwait<HttpResult<OSSSign>>()
             .awaitResult()
             .getOrThrow()
+        if (!result.isOk()) throw IllegalStateException(result.msg)
         return result.data
     }
 
@@ -296,7 +297,7 @@ class AuthStep3Fragment : BaseFragment<FragmentOrganizationAuthS3Binding>(), Vie
 
     private fun selectDate(type: Int, defaultData: Calendar? = null) {
         val popup = TimePickerPopup(requireContext())
-            .setYearRange(1960, 2030)
+            .setYearRange(1960, 2100)
             .setDefaultDate(defaultData)
             .setMode(TimePickerPopup.Mode.YMD)
             .setTimePickerListener(object : SimpleTimePickerListener() {
