@@ -139,10 +139,10 @@ class OrganizationAuthActivity : BaseActivity<ActivityOrganizationAuthBinding>()
                 return currentItemId
             }
 
-            // This is true only for the id produced by the most recent getItemId call. Any other
-            // id counts as gone, and its fragment is removed.
+            // This is true for any id that a current page produces. Any other id counts as gone,
+            // and its fragment is removed.
             override fun containsItem(itemId: Long): Boolean {
-                return this.currentItemId == itemId
+                return (0 until itemCount).any { getItemId(it) == itemId }
             }
         }
 
@@ -570,6 +570,7 @@ class OrganizationAuthActivity : BaseActivity<ActivityOrganizationAuthBinding>()
                 hideLoading()
                 if (it.isOk) {
                     showMessage("提交成功")
+                    getSellerAuthInfo()
                 } else {
                     showMessage(it.msg)
                 }
