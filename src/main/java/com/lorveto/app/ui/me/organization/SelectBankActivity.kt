@@ -78,7 +78,7 @@ class SelectBankActivity : BaseActivity<ActivitySelectBankBinding>() {
 
     private fun getBankList() {
         hideSoftInput()
-        searchKey = binding.etSearchKey.text.toString()
+        if (page == 1) searchKey = binding.etSearchKey.text.toString()
         RxHttp.postJson("api/auth/bank/select/list")
             .add("page", page)
             .add("rows", 20)
@@ -103,10 +103,12 @@ class SelectBankActivity : BaseActivity<ActivitySelectBankBinding>() {
                     // Stops load-more once the last page arrives, e.g. pageNum 3 with totalPage 3.
                     binding.refreshLayout.setNoMoreData(it.data.pageNum >= it.data.totalPage)
                 } else {
+                    if (page > 1) page -= 1
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }, {
+                if (page > 1) page -= 1
                 binding.refreshLayout.showError()
                 showMessage(it.getErrorMsg())
             })
