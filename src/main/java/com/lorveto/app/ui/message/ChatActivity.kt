@@ -78,8 +78,8 @@ import rxhttp.wrapper.param.RxHttp
 class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, OnTitleBarListener,
     WebSocketMessageListener {
     /**
-     * Filled from the route's extras by TheRouter. Sending needs conversationId, and the text and
-     * image paths return early without it.
+     * Filled from the route's extras by TheRouter. Sending needs conversationId, and the text,
+     * image and product paths return early without it.
      */
     @JvmField @Autowired
     var conversationId: String? = null
@@ -98,7 +98,9 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
     override fun onStart() {
         super.onStart()
         initSoftPanel()
-        initSelectImageLauncher()
+        if (selectImageLauncher == null) {
+            initSelectImageLauncher()
+        }
     }
 
     override fun onTitleClick(titleBar: TitleBar?) {
@@ -433,11 +435,11 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
                     binding.refreshLayout.setEnableRefresh(it.data.has_more)
                 } else {
                     showMessage(it.msg)
-                    binding.refreshLayout.showError()
+                    if (miniMsgId == null) binding.refreshLayout.showError() else binding.refreshLayout.showContent()
                 }
             }.onFailure {
                 showMessage(it.errorMsg)
-                binding.refreshLayout.showError()
+                if (miniMsgId == null) binding.refreshLayout.showError() else binding.refreshLayout.showContent()
             }
         }
     }
@@ -542,6 +544,7 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
             .toAwait<HttpResult<OSSSign>>()
             .awaitResult()
             .getOrThrow()
+        if (!result.isOk()) throw IllegalStateException(result.msg)
         return result.data
     }
 
@@ -643,10 +646,11 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
     }
 
     private fun sendProductMessage(productMessage: ProductMessage) {
+        if (conversationId == null) return
         val fromId = UUID.randomUUID().toString().replace("-", "")
         buildLocalProductMessage(productMessage, fromId)
-        // Unlike the text and image paths, conversationId is asserted non-null here instead of
-        // checked.
+        // Like the text and image paths, conversationId is checked before anything is added or
+        // sent.
         WebSocketServiceManager.getInstance().service?.sendProductMessage(conversationId!!, productMessage, fromId)
     }
 
@@ -746,10 +750,10 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
     }
 
     override fun onPullMessageResult(messages: List<PullMessage>) {
-        lifecycleScope.launch(Dispatchers.IO) {
-            // Index 0 holds the newest message. With an empty list there is no newest id, so
-            // pulled messages are ignored until the first page has loaded.
-            val maxMsgId = (binding.rvMsg.models?.firstOrNull() as? ChatMessage)?.id ?: return@launch
+        lifecycleScope.launch {
+            // The first message with a server id is the newest known one. Without one there is no
+            // newest id, so pulled messages are ignored until the first page has loaded.
+            val maxMsgId = binding.rvMsg.models?.firstNotNullOfOrNull { (it as? ChatMessage)?.id } ?: return@launch
             val newMessages = binding.rvMsg.models?.let { list ->
                 messages.filter { conversationId == it.conversation_id && it.msg_id >= maxMsgId && list.none { msg -> (msg as? ChatMessage)?.id == it.msg_id } }
                     .map {
@@ -786,7 +790,7 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
     }
 
     override fun onSendMessageSuccess(uuid: String, messageId: Long) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // The key is the uuid given at send time, because a local message has no server id
             // until this callback assigns one.
             val msg = binding.rvMsg.models?.firstOrNull { (it as? ChatMessage)?.uuid == uuid } ?: return@launch
@@ -804,7 +808,7 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
     }
 
     override fun onSendMessageFail(uuid: String) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             val msg = binding.rvMsg.models?.firstOrNull { (it as? ChatMessage)?.uuid == uuid } ?: return@launch
             val position = binding.rvMsg.models?.indexOf(msg)
             if (position == null || position == -1) return@launch
