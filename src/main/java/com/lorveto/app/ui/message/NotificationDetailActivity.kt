@@ -100,11 +100,13 @@ class NotificationDetailActivity : BaseActivity<ActivityNotificationDetailBindin
                         // Mark everything up to the last loaded notification as read
                         it.data.rows?.lastOrNull()?.let { it1 -> updateReadStatus(it1.id) }
                     } else {
+                        if (page > 1) page--
                         showMessage(it.msg)
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure {
+                    if (page > 1) page--
                     showMessage(getErrorMsg(it))
                     binding.refreshLayout.showError()
                 }
