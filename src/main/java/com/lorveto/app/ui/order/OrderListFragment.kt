@@ -271,12 +271,18 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
                     if (page == 1) {
                         binding.refreshLayout.showError()
                     } else {
+                        page--
                         binding.refreshLayout.finishLoadMore()
                     }
                     showMessage(it.msg)
                 }
             }, {
-                binding.refreshLayout.showError()
+                if (page == 1) {
+                    binding.refreshLayout.showError()
+                } else {
+                    page--
+                    binding.refreshLayout.finishLoadMore()
+                }
                 showMessage(getErrorMsg(it))
             })
     }
