@@ -139,10 +139,12 @@ class ProductCommentListActivity : BaseActivity<ActivityProductCommentListBindin
                 } else {
                     // A non-OK reply and a request failure end the same way: error state plus a
                     // message.
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }, {
+                if (page > 1) page--
                 binding.refreshLayout.showError()
                 showMessage(it.getErrorMsg())
             })
