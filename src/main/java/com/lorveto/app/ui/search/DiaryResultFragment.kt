@@ -170,6 +170,7 @@ class DiaryResultFragment : BaseFragment<FragmentSearchDiaryResultBinding>() {
     @Subscribe(sticky = true)
     fun onSearchEvent(event: SearchEvent) {
         searchKey = event.searchKey
+        page = 1
         searchDiary()
     }
 
@@ -199,10 +200,12 @@ class DiaryResultFragment : BaseFragment<FragmentSearchDiaryResultBinding>() {
                     binding.refreshLayout.setNoMoreData(it.data.pageNum >= it.data.totalPage)
                 } else {
                     showMessage(it.msg)
+                    if (page > 1) page -= 1
                     binding.refreshLayout.showError()
                 }
             }, {
                 showMessage(it.errorMsg)
+                if (page > 1) page -= 1
                 binding.refreshLayout.showError()
             })
     }
