@@ -168,10 +168,12 @@ class DoctorResultFragment : BaseFragment<FragmentSearchDoctorResultBinding>() {
                     binding.refreshLayout.setNoMoreData(it.data.pageNum >= it.data.totalPage)
                 } else {
                     showMessage(it.msg)
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                 }
             }, {
                 showMessage(it.getErrorMsg())
+                if (page > 1) page--
                 binding.refreshLayout.showError()
             })
     }
@@ -191,6 +193,7 @@ class DoctorResultFragment : BaseFragment<FragmentSearchDoctorResultBinding>() {
     @Subscribe(sticky = true)
     fun onSearchEvent(event: SearchEvent) {
         searchKey = event.searchKey
+        page = 1
         searchDoctor()
     }
 }
