@@ -157,6 +157,7 @@ class ProductResultFragment: BaseFragment<FragmentSearchProductResultBinding>() 
     @Subscribe(sticky = true)
     fun onSearchEvent(event: SearchEvent) {
         searchKey = event.searchKey
+        page = 1
         searchProduct()
     }
 
@@ -197,11 +198,13 @@ class ProductResultFragment: BaseFragment<FragmentSearchProductResultBinding>() 
                     // A result that is not OK and a request error both end in the error state with
                     // a message.
                     showMessage(res.msg)
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                 }
 
             }, {
                 showMessage(it.getErrorMsg())
+                if (page > 1) page--
                 binding.refreshLayout.showError()
             })
     }
