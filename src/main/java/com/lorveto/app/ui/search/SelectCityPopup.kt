@@ -38,6 +38,9 @@ class SelectCityPopup(context: Context, internal val callback: (city_name: Strin
 
     private val provinceList = arrayListOf<Province>()
 
+    // Bumped on every tab selection so replies meant for an earlier tab are dropped.
+    private var tabSeq = 0
+
     internal val binding by lazy { PopupSearchSelectCityBinding.bind(popupImplView) }
 
     override fun getImplLayoutId() = com.lorveto.app.R.layout.popup_search_select_city
@@ -45,6 +48,7 @@ class SelectCityPopup(context: Context, internal val callback: (city_name: Strin
     override fun onCreate() {
         // Every tab selection refetches its data. Nothing is cached between switches.
         binding.tabLayout.observeIndexChange { oldSelectPosition, currentSelectPosition, reselect, fromUser ->
+            tabSeq++
             if (currentSelectPosition == 0) {
                 getHotCity()
                 getHistoryCity()
@@ -110,11 +114,13 @@ class SelectCityPopup(context: Context, internal val callback: (city_name: Strin
     }
 
     private fun getHotCity() {
+        val seq = tabSeq
         lifecycleScope.launch {
             RxHttp.get("api/common/index/hot/city/list")
                 .toAwait<HttpResult<List<City>>>()
                 .awaitResult()
                 .onSuccess {
+                    if (seq != tabSeq) return@onSuccess
                     if (it.isOk()) {
                         binding.tvHotCityTitle.visibility = View.VISIBLE
                         binding.flexHotCity.visibility = View.VISIBLE
@@ -145,6 +151,7 @@ class SelectCityPopup(context: Context, internal val callback: (city_name: Strin
             binding.flexHistoryCity.visibility = View.GONE
             return
         }
+        val seq = tabSeq
         lifecycleScope.launch {
             // Only the first page is requested, at most 8 recent cities.
             RxHttp.postJson("api/auth/cust/his/city/list")
@@ -153,6 +160,7 @@ class SelectCityPopup(context: Context, internal val callback: (city_name: Strin
                 .toAwait<HttpResult<PageResult<City>>>()
                 .awaitResult()
                 .onSuccess {
+                    if (seq != tabSeq) return@onSuccess
                     if (it.isOk()) {
                         // A null or empty page hides the section rather than showing an empty
                         // title.
@@ -180,12 +188,14 @@ class SelectCityPopup(context: Context, internal val callback: (city_name: Strin
     }
 
     private fun getProvinceCity(province: Province) {
+        val seq = tabSeq
         lifecycleScope.launch {
             RxHttp.get("api/common/location/city/list")
                 .addQuery("provinceAdcode", province.province_adcode)
                 .toAwait<HttpResult<List<City>>>()
                 .awaitResult()
                 .onSuccess {
+                    if (seq != tabSeq) return@onSuccess
                     if (it.isOk()) {
                         // The history container is reused to list the province's cities
                         binding.tvHistoryCityTitle.visibility = View.GONE
