@@ -228,10 +228,12 @@ class SellerResultFragment : BaseFragment<FragmentSearchSellerResultBinding>() {
                     binding.refreshLayout.setNoMoreData(result.data.pageNum >= result.data.totalPage)
                 } else {
                     showMessage(result.msg)
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                 }
             }, {
                 showMessage(it.errorMsg)
+                if (page > 1) page--
                 binding.refreshLayout.showError()
             })
     }
