@@ -190,6 +190,11 @@ class StoreLocationActivity : BaseActivity<ActivityStoreLocationBinding>(), View
         binding.mapView.onPause()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
         // The map is torn down before the activity's own teardown.
         binding.mapView.onDestroy()
