@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.PhoneUtils
 import com.lxj.xpopup.XPopup
 import com.rxjava.rxlife.RxLife
 import com.therouter.TheRouter
+import com.therouter.router.Autowired
 import com.lorveto.app.R
 import com.lorveto.app.app.AppCityManager
 import com.lorveto.app.app.UserManager
@@ -53,9 +54,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClickListener {
 
     @JvmField
+    @Autowired
     var sellerId: String? = null
 
     private var productTypeId: String? = null
+
+    /** Incremented per product request; only the latest request's response is applied. */
+    private var productRequestSeq = 0
 
     /**
      * The product adapter and the footer share this one flag, so flipping it changes both the rows
@@ -302,6 +307,7 @@ class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClick
     }
 
     private fun getSellerProduct() {
+        val seq = ++productRequestSeq
         RxHttp.postJson("api/common/seller/product/list")
             .add("seller_id", sellerId)
             .add("third_sort_id", productTypeId)
@@ -310,6 +316,7 @@ class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClick
             .toObservable<HttpResult<PageResult<SimpleProduct>>>()
             .to(RxLife.toMain(this))
             .subscribe({
+                if (seq != productRequestSeq) return@subscribe
                 if (it.isOk()) {
                     // The list is cleared even when rows come back empty, so a type with no
                     // products shows none instead of the previous type's items.
@@ -323,6 +330,7 @@ class StorePageActivity : BaseActivity<ActivityStorePageBinding>(), View.OnClick
                     showMessage(it.msg)
                 }
             }, {
+                if (seq != productRequestSeq) return@subscribe
                 showMessage(it.getErrorMsg())
             })
     }
