@@ -22,6 +22,7 @@ class GetCouponAnimator : PopupAnimator() {
     }
 
     override fun animateShow() {
+        targetView.rotationY = 0f
         targetView.animate()
             .scaleX(1f)
             .scaleY(1f)
