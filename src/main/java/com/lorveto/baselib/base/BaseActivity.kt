@@ -202,8 +202,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), OnTitleBarL
 
     private fun downloadAndSaveImage(imageUrl: String) {
         lifecycleScope.launch(Dispatchers.IO) {
-            val imageFile = ImageUtils.save2Album(
-                Glide.with(this@BaseActivity).asBitmap().load(imageUrl).submit().get(), Bitmap.CompressFormat.JPEG, true)
+            val bitmap = runCatching { Glide.with(this@BaseActivity).asBitmap().load(imageUrl).submit().get() }.getOrNull()
+            val imageFile = bitmap?.let { ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG, false) }
             if (FileUtils.isFileExists(imageFile)) {
                 showMessage("保存成功")
             } else {
