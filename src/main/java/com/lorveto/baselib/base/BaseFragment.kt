@@ -224,8 +224,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             // submit().get() blocks until Glide finishes loading, so this must stay off the main
             // thread.
-            val imageFile = ImageUtils.save2Album(
-                Glide.with(this@BaseFragment).asBitmap().load(imageUrl).submit().get(), Bitmap.CompressFormat.JPEG, true)
+            val imageFile = try {
+                ImageUtils.save2Album(
+                    Glide.with(this@BaseFragment).asBitmap().load(imageUrl).submit().get(), Bitmap.CompressFormat.JPEG, false)
+            } catch (e: Exception) {
+                null
+            }
             // A missing file after saving is reported as a failure rather than thrown.
             if (FileUtils.isFileExists(imageFile)) {
                 showMessage("保存成功")
