@@ -2,6 +2,8 @@ package com.lorveto.baselib.utils
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import androidx.exifinterface.media.ExifInterface
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.engine.UriToFileTransformEngine
@@ -35,8 +37,15 @@ object PictureSelectorHelper {
             val scaled = if (scale < 1f) {
                 Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
             } else bitmap
+            val orientation = context.contentResolver.openInputStream(uri)?.use {
+                ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+            } ?: ExifInterface.ORIENTATION_NORMAL
+            val matrix = orientationMatrix(orientation)
+            val oriented = if (matrix.isIdentity) scaled else {
+                Bitmap.createBitmap(scaled, 0, 0, scaled.width, scaled.height, matrix, true)
+            }
             val out = File(context.cacheDir, "compress_${System.nanoTime()}.jpg")
-            FileOutputStream(out).use { scaled.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            FileOutputStream(out).use { oriented.compress(Bitmap.CompressFormat.JPEG, 80, it) }
             call.onCallback(path, out.absolutePath)
         }
     }
@@ -57,4 +66,18 @@ object PictureSelectorHelper {
     fun getSandboxFileEngine(): UriToFileTransformEngine = sandboxFileEngine
 
     fun getCropEngine(): CropFileEngine = cropEngine
+
+    private fun orientationMatrix(orientation: Int): Matrix {
+        val m = Matrix()
+        when (orientation) {
+            ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> m.setScale(-1f, 1f)
+            ExifInterface.ORIENTATION_ROTATE_180 -> m.setRotate(180f)
+            ExifInterface.ORIENTATION_FLIP_VERTICAL -> m.setScale(1f, -1f)
+            ExifInterface.ORIENTATION_TRANSPOSE -> { m.setRotate(90f); m.postScale(-1f, 1f) }
+            ExifInterface.ORIENTATION_ROTATE_90 -> m.setRotate(90f)
+            ExifInterface.ORIENTATION_TRANSVERSE -> { m.setRotate(-90f); m.postScale(-1f, 1f) }
+            ExifInterface.ORIENTATION_ROTATE_270 -> m.setRotate(-90f)
+        }
+        return m
+    }
 }
