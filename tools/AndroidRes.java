@@ -138,7 +138,7 @@ public class AndroidRes {
           if (Files.isDirectory(p)) { Files.createDirectories(dst); continue; }
           Files.copy(p, dst, StandardCopyOption.REPLACE_EXISTING);
           if (p.getParent().getFileName().toString().startsWith("values")) {
-            Matcher m = Pattern.compile("<(\\w+)[^>]*?\\sname=\"([^\"]*\\.[^\"]*)\"").matcher(Files.readString(p));
+            Matcher m = Pattern.compile("<([\\w-]+)[^>]*?\\sname=\"([^\"]*\\.[^\"]*)\"").matcher(Files.readString(p));
             while (m.find()) {
               String tag = m.group(1), t = tag.equals("string-array") || tag.equals("integer-array") ? "array" : tag;
               if (tag.equals("item")) continue;
@@ -331,7 +331,7 @@ public class AndroidRes {
   static Set<String> definedResources(Path res) throws Exception {
     Set<String> out = new HashSet<>();
     if (!Files.isDirectory(res)) return out;
-    Pattern item = Pattern.compile("<(string|color|dimen|style|attr|integer|bool|array|string-array|integer-array|plurals|drawable|fraction|declare-styleable|item)\\b([^>]*?)\\sname=\"([^\"]+)\"([^>]*)>");
+    Pattern item = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|attr|integer|bool|array|plurals|drawable|fraction|declare-styleable|item)\\b([^>]*?)\\sname=\"([^\"]+)\"([^>]*)>");
     Pattern typeAttr = Pattern.compile("type=\"(\\w+)\"");
     try (Stream<Path> s = Files.walk(res)) {
       for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
