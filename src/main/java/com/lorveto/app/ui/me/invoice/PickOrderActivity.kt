@@ -192,11 +192,13 @@ class PickOrderActivity : BaseActivity<ActivityPickOrderBinding>() {
                         binding.refreshLayout.setNoMoreData(it.data.pageNum >= it.data.totalPage)
                     } else {
                         showMessage(it.msg)
+                        if (page > 1) page -= 1
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure {
                     showMessage(it.getErrorMsg())
+                    if (page > 1) page -= 1
                     binding.refreshLayout.showError()
                 }
         }
