@@ -152,11 +152,13 @@ class InvoiceTitleActivity : BaseActivity<ActivityInvoiceTitleBinding>() {
                         binding.refreshLayout.setNoMoreData(result.data.pageNum >= result.data.totalPage)
                     } else {
                         showMessage(result.msg)
+                        if (page > 1) page--
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure {
                     showMessage(it.getErrorMsg())
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                 }
         }
