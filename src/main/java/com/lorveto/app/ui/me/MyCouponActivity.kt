@@ -181,10 +181,12 @@ class MyCouponActivity : BaseActivity<ActivityMyCouponBinding>() {
                 } else {
                     // A non-ok result and a request error both switch to the error state and show
                     // a message.
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }, {
+                if (page > 1) page--
                 binding.refreshLayout.showError()
                 showMessage(it.getErrorMsg())
             })
