@@ -67,10 +67,12 @@ class MyDiaryActivity : BaseActivity<ActivityMyDiaryBinding>() {
                     // with totalPage 3.
                     binding.refreshLayout.setNoMoreData(result.data.pageNum >= result.data.totalPage)
                 } else {
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(result.msg)
                 }
             }, { it ->
+                if (page > 1) page--
                 binding.refreshLayout.showError()
                 showMessage(it.getErrorMsg())
             })
