@@ -205,11 +205,13 @@ class ConversationListFragment : BaseFragment<FragmentConversationListBinding>()
                         binding.refreshLayout.setNoMoreData(pageResult.pageNum >= pageResult.totalPage)
                     } else {
                         showMessage(result.msg)
+                        if (page > 1) page--
                         binding.refreshLayout.showError()
                     }
                 }
                 .onFailure {
                     showMessage(it.getErrorMsg())
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                 }
         }
