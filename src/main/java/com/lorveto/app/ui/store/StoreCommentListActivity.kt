@@ -117,10 +117,12 @@ class StoreCommentListActivity : BaseActivity<ActivityStoreCommentListBinding>()
                         // of totalPage 3; this runs for empty first pages too.
                         binding.refreshLayout.setNoMoreData(it.data.pageNum >= it.data.totalPage)
                     } else {
+                        if (page > 1) page--
                         binding.refreshLayout.showError()
                         showMessage(it.msg)
                     }
                 }.onFailure {
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(it.getErrorMsg())
                 }
