@@ -135,10 +135,12 @@ class SellerFragment : BaseFragment<FragmentFavoriteSellerBinding>() {
                     // load.
                     binding.refreshLayout.setNoMoreData(result.data.pageNum >= result.data.totalPage)
                 } else {
+                    if (page > 1) page -= 1
                     binding.refreshLayout.showError()
                     showMessage(result.msg)
                 }
             }, {
+                if (page > 1) page -= 1
                 binding.refreshLayout.showError()
                 showMessage(it.getErrorMsg())
             })
