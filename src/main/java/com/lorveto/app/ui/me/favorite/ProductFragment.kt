@@ -152,10 +152,12 @@ class ProductFragment : BaseFragment<FragmentFavoriteProductBinding>() {
                     // pageNum 3 with totalPage 3; a later refresh turns it back on.
                     binding.refreshLayout.setNoMoreData(it.data.pageNum >= it.data.totalPage)
                 } else {
+                    if (page > 1) page--
                     binding.refreshLayout.showError()
                     showMessage(it.msg)
                 }
             }, {
+                if (page > 1) page--
                 binding.refreshLayout.showError()
                 showMessage(it.getErrorMsg())
             })
