@@ -32,6 +32,7 @@ class StoreAlbumActivity : BaseActivity<ActivityStoreAlbumBinding>() {
     var sellerId: String? = null
 
     private var albumType: Int? = null
+    private var mediaRequestSeq = 0
 
     private val albumTypeList = arrayListOf<StoreAlbumType>()
 
@@ -136,12 +137,14 @@ class StoreAlbumActivity : BaseActivity<ActivityStoreAlbumBinding>() {
 
     //获取相册内容
     private fun getMediaList() {
+        val seq = ++mediaRequestSeq
         RxHttp.get("api/common/seller/pic")
             .addQuery("seller_id", sellerId)
             .addQuery("type", albumType)
             .toObservable<HttpResult<List<StoreMedia>>>()
             .to(RxLife.toMain(this))
             .subscribe({
+                if (seq != mediaRequestSeq) return@subscribe
                 if (it.isOk) {
                     // Replaces the grid contents. On failure, the previous items stay on screen
                     // and the state layout is left unchanged.
@@ -150,6 +153,7 @@ class StoreAlbumActivity : BaseActivity<ActivityStoreAlbumBinding>() {
                     showMessage(it.msg)
                 }
             }, {
+                if (seq != mediaRequestSeq) return@subscribe
                 showMessage(it.getErrorMsg())
             })
     }
