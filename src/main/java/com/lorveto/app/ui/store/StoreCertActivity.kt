@@ -25,6 +25,7 @@ class StoreCertActivity : BaseActivity<ActivityStoreCertBinding>() {
     var sellerId: String? = null
 
     private var type = 2880
+    private var certRequestSeq = 0
 
     override fun getViewBinding() = ActivityStoreCertBinding.inflate(layoutInflater)
 
@@ -53,12 +54,14 @@ class StoreCertActivity : BaseActivity<ActivityStoreCertBinding>() {
 
     @OptIn(ExperimentalStdlibApi::class)
     private fun getCert() {
+        val seq = ++certRequestSeq
         RxHttp.get("api/common/seller/lic/pic")
             .addQuery("seller_id", sellerId)
             .addQuery("type", type)
             .toObservable<HttpResult<List<StoreCertImage>>>(typeOf<HttpResult<List<StoreCertImage>>>().javaType)
             .to(RxLife.toMain(this))
             .subscribe({ result ->
+                if (seq != certRequestSeq) return@subscribe
                 if (result.isOk) {
                     // Replaces the whole list; on error the previous list stays shown.
                     binding.rvCert.models = result.data
@@ -66,6 +69,7 @@ class StoreCertActivity : BaseActivity<ActivityStoreCertBinding>() {
                     showMessage(result.msg)
                 }
             }, {
+                if (seq != certRequestSeq) return@subscribe
                 showMessage(it.getErrorMsg())
             })
     }
