@@ -27,6 +27,7 @@ class InvoiceTitleEditActivity : BaseActivity<ActivityInvoiceTitleEditBinding>()
     @JvmField
     var titleId: String? = null
     private val reqCreateInvoiceTitle = ReqCreateInvoiceTitle()
+    private var isSubmitting = false
 
     override fun getViewBinding() = ActivityInvoiceTitleEditBinding.inflate(layoutInflater)
 
@@ -167,6 +168,8 @@ class InvoiceTitleEditActivity : BaseActivity<ActivityInvoiceTitleEditBinding>()
     }
 
     private fun submit() {
+        if (isSubmitting) return
+        isSubmitting = true
         lifecycleScope.launch {
             // id is set only in disposeResult, so if the detail load failed, saving posts to add
             // even when titleId was given.
@@ -191,10 +194,12 @@ class InvoiceTitleEditActivity : BaseActivity<ActivityInvoiceTitleEditBinding>()
                         }, 500L)
                     } else {
                         showMessage(it.msg)
+                        isSubmitting = false
                     }
                 }
                 .onFailure {
                     showMessage(it.errorMsg)
+                    isSubmitting = false
                 }
         }
     }
