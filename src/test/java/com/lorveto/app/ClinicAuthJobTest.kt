@@ -112,6 +112,7 @@ class ClinicAuthJobTest : AppTest() {
 
         fun held() = JsonParser.parseString(serverSays("api/auth/seller/reg/detail", token)).asJsonObject["data"].asJsonObject
         waitUntil("the application on the server") { serverSays("api/auth/seller/reg/detail", token).contains("\"audit_status\":260") }
+        waitUntil("the held application's status on the form") { auth.hasText("审核中") }
         val reg = held()
         fun at(part: String, key: String) = reg[part].asJsonObject[key].asString
         assertEquals(listOf("白牙口腔", "2052", "2120"), listOf("seller_name", "run_model", "seller_type").map { at("baseInfo", it) })
@@ -137,5 +138,17 @@ class ClinicAuthJobTest : AppTest() {
         waitUntil("the edited application") { held()["baseInfo"].asJsonObject["seller_name"].asString == "白牙口腔南山店" }
         assertEquals(reg["baseInfo"].asJsonObject["id"], held()["baseInfo"].asJsonObject["id"])
         assertEquals(260, held()["baseInfo"].asJsonObject["audit_status"].asInt)
+    }
+
+    @Test
+    fun aLicenceValidBeyond2030CanBeEntered() {
+        val main = startWith(server.loginAs("13900000301"))
+        main.tap("我的")
+        val s1 = open(main).step1.viewBinding
+        idle(); s1.tvBusinessCertEndDate.performClick(); idle()
+        val auth = s1.root.context as Activity
+        auth.findViewById<android.widget.NumberPicker>(com.lxj.xpopupext.R.id.xpopupext_year).value = 2035
+        auth.tap("确定")
+        assertEquals("2035", s1.tvBusinessCertEndDate.text.toString().take(4))
     }
 }

@@ -1,6 +1,7 @@
 package com.lorveto.app
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.lorveto.app.ui.diary.WriteDiaryActivity
 import com.lorveto.app.ui.diary.detail.DiaryDetailActivity
 import com.lorveto.app.ui.me.MyDiaryActivity
 import com.lorveto.app.ui.me.MyFollowerActivity
+import com.drake.brv.PageRefreshLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.json.JSONObject
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +134,52 @@ class DiaryJobTest : AppTest() {
         assertEquals(listOf("矫正日记君"), fans.texts().filter { it == "矫正日记君" })
         val follows = launch(MyFollowerActivity::class.java)
         waitUntil("my follows") { follows.hasText("小白牙") && follows.hasText("王医生") }
+    }
+
+    @Test
+    fun aMembersFollowButtonShowsTheFollow() {
+        loggedIn("13900000101")
+        val member = launch(MemberInfoActivity::class.java, Intent().putExtra("custId", "2001"))
+        val label = member.findViewById<TextView>(R.id.tv_private_follow_status)
+        waitUntil("the member") { member.hasText("小白牙") }
+        member.findViewById<View>(R.id.ll_private_follow).performClick()
+        waitUntil("the follow on the button") { label.text == "已关注" }
+    }
+
+    @Test
+    fun deletingTheOnlyCommentBringsBackTheEmptyPlaceholder() {
+        loggedIn("13800000002")
+        val detail = launch(DiaryDetailActivity::class.java, Intent().putExtra("diaryId", "703"))
+        val list = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_diary)
+        waitUntil("the empty comments") { scrolledTexts(list).any { "荒草地" in it } }
+        detail.findViewById<TextView>(R.id.et_content).text = "请问疼吗"
+        detail.tap("提交")
+        waitUntil("the new comment") { "请问疼吗" in scrolledTexts(list) }
+        detail.tap("删除")
+        detail.tap("是")
+        waitUntil("the empty placeholder again") { scrolledTexts(list).any { "荒草地" in it } }
+    }
+
+    @Test
+    fun myFollowsLoadTheirSecondPageAndLoseOnlyTheUnfollowedRow() {
+        val me = loggedIn("13900000201")
+        val others = listOf("2001", "2002", "2003") +
+            (11..18).map { JSONObject(api(server.loginAs("139000002$it"), "api/auth/cust/info")).getString("id") }
+        others.forEach { api(me, "api/auth/cust/attention", "cust_id" to it) }
+        val follows = launch(MyFollowerActivity::class.java)
+        val list = follows.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_follower)
+        waitUntil("the first page") { list.adapter!!.itemCount == 10 }
+        follows.findViewById<PageRefreshLayout>(R.id.refresh_layout).autoLoadMore() // the user pulls up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val names = listOf("小白牙", "王医生") + (11..18).map { "用户02$it" }
+        waitUntil("the second page") { list.adapter!!.itemCount == 11 && scrolledTexts(list).containsAll(names) }
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val unfollow = follows.row("小白牙").findViewById<View>(R.id.tv_unfollow)
+        unfollow.performClick(); unfollow.performClick() // a double tap, before the first answer
+        waitUntil("the unfollow") { "小白牙" !in scrolledTexts(list) }
+        Thread.sleep(500).also { shadowOf(Looper.getMainLooper()).idle() } // the second answer is in by now
+        assertEquals(10, list.adapter!!.itemCount)
     }
 
     /** Opens 我的日记 from the 我的 tab as [phone]'s user. */

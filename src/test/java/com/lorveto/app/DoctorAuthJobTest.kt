@@ -101,4 +101,17 @@ class DoctorAuthJobTest : AppTest() {
         waitUntil("the application under review") { again.hasText("审核中") }
         assertTrue(listOf(R.id.tv_doctor_type_abroad, R.id.et_doctor_name, R.id.iv_doctor_photo).none { again.findViewById<View>(it).isEnabled })
     }
+
+    @Test
+    fun theAddTileStaysUntilTheNinthImage() {
+        loggedIn("13800000002")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val auth = launch(DoctorAuthActivity::class.java)
+        waitUntil("the empty form") { auth.findViewById<View>(R.id.tv_doctor_type_mainland).isSelected }
+        repeat(8) { n -> auth.photo(R.id.iv_add_image) { img_list.getOrNull(n) } }
+        idle()
+        assertTrue(auth.findViewById<View>(R.id.iv_add_image)?.isShown == true)
+        auth.photo(R.id.iv_add_image) { img_list.getOrNull(8) }
+        assertEquals(9, auth.reqDoctorRegisterApply.img_list.size)
+    }
 }

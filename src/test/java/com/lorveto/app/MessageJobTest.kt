@@ -1,6 +1,7 @@
 package com.lorveto.app
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.lorveto.app.ui.message.NotificationDetailActivity
 import com.lorveto.app.ui.store.StorePageActivity
 import org.json.JSONArray
 import org.json.JSONObject
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,12 @@ class MessageJobTest : AppTest() {
         waitUntil("the clinic's answer") { chat.hasText("周六上午有空位") }
         server.readAsSeller(cid)
         waitUntil("the read receipt") { chat.hasText("已读") && !chat.hasText("未读") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // past the taps' debouncing
+        chat.findViewById<EditText>(R.id.et_content).setText("这里有违禁词吗")
+        chat.tap("发送")
+        waitUntil("the refusal") { chat.hasText("重发") }
+        server.sendAsSeller(cid, "请换个说法")
+        waitUntil("the clinic's answer below the refused message") { chat.hasText("请换个说法") }
         chat.findViewById<View>(R.id.iv_add).performClick()
         chat.tapRow("相册")
         val picker = next(chat, MediaPartialAccessActivity::class.java)
