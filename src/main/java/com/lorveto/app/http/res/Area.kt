@@ -13,5 +13,5 @@ data class Area(
     override val modelId: String get() = id
     override val displayName: String get() = area_name
     override val addressCode: String get() = area_adcode
-    override val type: Int get() = 2
+    override val type: Int get() = IAddressItem.TYPE_AREA
 }

@@ -21,5 +21,5 @@ data class City(
         get() = city_adcode
 
     override val type: Int
-        get() = 1
+        get() = IAddressItem.TYPE_CITY
 }

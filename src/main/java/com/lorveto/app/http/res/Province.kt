@@ -9,5 +9,5 @@ data class Province(
     override val modelId: String get() = id
     override val displayName: String get() = province_name
     override val addressCode: String get() = province_adcode
-    override val type: Int get() = 0
+    override val type: Int get() = IAddressItem.TYPE_PROVINCE
 }

@@ -54,21 +54,21 @@ class SelectAddressPopup(
             onClick(R.id.cl_root) {
                 val model = getModel<IAddressItem>()
                 when (model.type) {
-                    0 -> {
+                    IAddressItem.TYPE_PROVINCE -> {
                         binding.tvProvince.text = model.displayName
                         province = model as Province
                         model.isSelect = true
                         notifyItemChanged(modelPosition)
                         getCityList(model.addressCode)
                     }
-                    1 -> {
+                    IAddressItem.TYPE_CITY -> {
                         binding.tvCity.text = model.displayName
                         city = model as City
                         model.isSelect = true
                         notifyItemChanged(modelPosition)
                         getAreaList(model.addressCode)
                     }
-                    2 -> {
+                    IAddressItem.TYPE_AREA -> {
                         area = model as Area
                         // Area is the last level and the list stays on screen, so every other row
                         // is cleared before marking this one. Province and city taps only mark the

@@ -22,7 +22,7 @@ suspend fun ocrIdCardCoroutine(fileUrl: String, activity: DoctorAuthActivity, fi
                 } else {
                     // Only fileType 3 with a recognised face side reaches handleIdCardFront; other
                     // types, or a null result or face, show the same error text.
-                    if (fileType == 3) {
+                    if (fileType == DoctorAuthActivity.IMG_TYPE_DOCTOR_ID_CARD_1) {
                         if (data.face != null) {
                             handleIdCardFront(fileUrl, fileId, data.face)
                         } else {

@@ -154,7 +154,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
                 // On API 33 and above the typed getParcelableArrayListExtra is used, and older
                 // versions fall back to the untyped overload. The "result" key must match what the
                 // media route puts in its result. Only the first item is cropped.
-                val selectList: List<LocalMedia>? = if (Build.VERSION.SDK_INT >= 33) {
+                val selectList: List<LocalMedia>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.data?.getParcelableArrayListExtra(
                         "result",
                         LocalMedia::class.java

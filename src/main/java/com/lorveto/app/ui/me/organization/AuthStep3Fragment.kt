@@ -100,7 +100,7 @@ class AuthStep3Fragment : BaseFragment<FragmentOrganizationAuthS3Binding>(), Vie
                 // The typed getParcelableArrayListExtra exists only from API 33. Older versions
                 // need the untyped overload.
                 val medias =
-                    if (Build.VERSION.SDK_INT >= 33)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         result.data?.getParcelableArrayListExtra(
                             "result",
                             LocalMedia::class.java
