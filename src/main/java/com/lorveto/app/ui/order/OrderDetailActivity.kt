@@ -427,10 +427,10 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(), View.OnC
                     // soon as the first response arrives.
                     binding.stateLayout.showContent()
                     if (result.data is Order) {
-                        order = result.data as Order
+                        order = result.data
                         handleOrderResult()
                     } else if (result.data is Store) {
-                        store = result.data as Store
+                        store = result.data
                         handleSellerResult()
                     }
                 } else {
