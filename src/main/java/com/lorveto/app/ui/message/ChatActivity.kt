@@ -69,7 +69,6 @@ import com.lorveto.baselib.utils.PictureSelectorHelper
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import rxhttp.awaitResult
 import rxhttp.toAwait
 import rxhttp.wrapper.entity.OkResponse
@@ -764,12 +763,10 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
                     }
             } ?: emptyList()
             if (newMessages.isNotEmpty()) {
-                withContext(Dispatchers.Main) {
-                    // New messages go to the newest end, and read is sent for the new top message.
-                    binding.rvMsg.addModels(newMessages, true, 0)
-                    binding.rvMsg.scrollToPosition(0)
-                    sendReadMessage()
-                }
+                // New messages go to the newest end, and read is sent for the new top message.
+                binding.rvMsg.addModels(newMessages, true, 0)
+                binding.rvMsg.scrollToPosition(0)
+                sendReadMessage()
             }
         }
     }
@@ -801,9 +798,7 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
             // does nothing.
             if (position == null || position == -1) return@launch
             msgObj.sendStatus = 1
-            withContext(Dispatchers.Main) {
-                binding.rvMsg.bindingAdapter.notifyItemChanged(position)
-            }
+            binding.rvMsg.bindingAdapter.notifyItemChanged(position)
         }
     }
 
@@ -813,9 +808,7 @@ class ChatActivity: BaseActivity<ActivityChatBinding>(), View.OnClickListener, O
             val position = binding.rvMsg.models?.indexOf(msg)
             if (position == null || position == -1) return@launch
             (msg as ChatMessage).sendStatus = -1
-            withContext(Dispatchers.Main) {
-                binding.rvMsg.bindingAdapter.notifyItemChanged(position)
-            }
+            binding.rvMsg.bindingAdapter.notifyItemChanged(position)
         }
     }
 
