@@ -1,7 +1,6 @@
 package com.lorveto.app.wxapi
 
 import android.app.Application
-import com.blankj.utilcode.util.AppUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -9,6 +8,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.util.UUID
 
 /**
  * 微信 API 管理类
@@ -16,6 +16,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  */
 class WXApi private constructor() {
     var api: IWXAPI? = null
+
+    /** The state of the login request in flight; WXEntryActivity takes only the answer that carries it. */
+    var authState: String? = null
 
     companion object {
         /**
@@ -42,8 +45,9 @@ class WXApi private constructor() {
     fun login() {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
-        // WeChat returns state unchanged in the response.
-        req.state = AppUtils.getAppPackageName()
+        // WeChat returns state unchanged in the response. A new random value for each request tells
+        // this request's answer from a forged or replayed one.
+        req.state = UUID.randomUUID().toString().also { authState = it }
         // WXEntryActivity.onResp only reports a login whose transaction is exactly "login"; change
         // both together.
         req.transaction = "login"

@@ -39,8 +39,11 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp?) {
         when (resp) {
             is SendAuth.Resp -> {
-                // Must match the transaction set in WXApi.login.
-                if (resp.errCode == BaseResp.ErrCode.ERR_OK && resp.transaction == "login") {
+                // Must match the transaction and the state set in WXApi.login. The state is used once.
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK && resp.transaction == "login" &&
+                    resp.state != null && resp.state == WXApi.instance.authState
+                ) {
+                    WXApi.instance.authState = null
                     // 登录成功，post 事件给 EventBus
                     EventBus.getDefault().post(WeChatAuthResultEvent(resp.code))
                 }
