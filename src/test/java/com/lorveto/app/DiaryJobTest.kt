@@ -161,6 +161,22 @@ class DiaryJobTest : AppTest() {
     }
 
     @Test
+    fun favouritingAnotherDiaryLeavesTheOneBelowAsItWas() {
+        loggedIn("13900000202")
+        val count = { a: Activity -> a.findViewById<TextView>(R.id.tv_favorite_count)?.text?.toString() }
+        val below = launch(DiaryDetailActivity::class.java, Intent().putExtra("diaryId", "704"))
+        waitUntil("the diary below") { count(below) != null }
+        val before = count(below)
+        val top = launch(DiaryDetailActivity::class.java, Intent().putExtra("diaryId", "703"))
+        waitUntil("the diary on top") { count(top) != null }
+        val topBefore = count(top)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // past the taps' debouncing
+        top.findViewById<View>(R.id.ll_favorite).performClick()
+        waitUntil("the favourite") { count(top) != topBefore }
+        assertEquals(before, count(below))
+    }
+
+    @Test
     fun myFollowsLoadTheirSecondPageAndLoseOnlyTheUnfollowedRow() {
         val me = loggedIn("13900000201")
         val others = listOf("2001", "2002", "2003") +

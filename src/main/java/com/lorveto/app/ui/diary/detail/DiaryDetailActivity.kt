@@ -537,7 +537,9 @@ class DiaryDetailActivity : BaseActivity<ActivityDiaryDetailBinding>() {
     fun onDiaryFavoriteEvent(event: DiaryFavoriteEvent) {
         val diaryDetail = contentAdapter.diaryDetail
 
-        if (diaryDetail != null) {
+        // Another detail screen in the back stack posts for its own diary, so only this diary's
+        // event applies.
+        if (diaryDetail != null && diaryDetail.id == event.diaryId) {
             diaryDetail.set_fav(event.isFavorite)
             var likeNumber = -1
 
