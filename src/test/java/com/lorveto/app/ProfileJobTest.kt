@@ -6,7 +6,9 @@ import com.lorveto.app.ui.me.PersonalInfoActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest : AppTest() {
@@ -24,5 +26,17 @@ class ProfileJobTest : AppTest() {
         info.tap("保存")
         waitUntil("the new nickname") { info.hasText("大白牙") }
         assertTrue(serverSays("api/auth/cust/info", token).contains("\"nick_name\":\"大白牙\""))
+    }
+
+    @Test
+    fun myDiariesStillShowAfterTheScreenIsRecreated() {
+        val main = startWith(server.loginAs("13800000001"))
+        main.tap("我的")
+        main.findViewById<View>(R.id.cl_user_info).performClick()
+        val controller = Robolectric.buildActivity(PersonalInfoActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        waitUntil("my diaries") { controller.get().hasText("种植牙三个月") }
+        controller.recreate() // as a turn of the phone does
+        screen = controller.get()
+        waitUntil("my diaries again") { controller.get().hasText("种植牙三个月") }
     }
 }

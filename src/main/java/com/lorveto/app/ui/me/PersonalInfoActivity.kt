@@ -104,6 +104,9 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
                 binding.refreshLayout.refresh()
             }
         }
+        // ViewPager2 keeps no saved page state of its own, so after recreation pages come from
+        // createFragment again and are these fields, which the list requests write into.
+        binding.vpContainer.isSaveEnabled = false
         binding.vpContainer.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return if (position == 0) myDiaryFragment else myTakePartFragment
@@ -133,7 +136,10 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
                 takePartPage++
                 getTakePart()
             }
-        }.refresh()
+        }
+        // The first load waits for the pager's first layout, which gives the tab fragments the
+        // views that the replies write into.
+        binding.vpContainer.post { binding.refreshLayout.refresh() }
 
     }
 
